@@ -1,0 +1,42 @@
+package app.ads.listeners;
+
+import com.weltevo.localad.Krishana_GIF_Splace_Activity;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Records the splash config "success" value on the activity.
+ */
+public class SplashConfigHandler extends JsonHttpResponseHandler {
+    public final Krishana_GIF_Splace_Activity activity;
+
+    public SplashConfigHandler(Krishana_GIF_Splace_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+
+        response.toString();
+
+        try {
+            JSONObject jsonObject = new JSONObject(String.valueOf(response));
+
+            // A missing or non-integer field is only logged, and HTTP failure is ignored, so
+            // activity.success keeps its previous value.
+            activity.success = jsonObject.getInt("success");
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String res, Throwable t) {
+
+    }
+}

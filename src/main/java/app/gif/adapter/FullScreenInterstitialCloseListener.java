@@ -1,0 +1,35 @@
+package app.gif.adapter;
+
+import android.content.Intent;
+
+import com.weltevo.activity.FullScreenActivity;
+
+/**
+ * When the interstitial closes, opens the GIF tapped last in full screen and asks the adapter for
+ * another interstitial, so a later tap can show one.
+ */
+public class FullScreenInterstitialCloseListener extends d.c.b.b.a.c_2 {
+
+    public final GifAdapter adapter;
+
+    public FullScreenInterstitialCloseListener(GifAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+    }
+
+    @Override
+    public void onAdClosed() {
+        Intent intent = new Intent(adapter.context, FullScreenActivity.class);
+        intent.putExtra("filename", adapter.fileNames[adapter.selectedIndex]);
+        adapter.context.startActivity(intent);
+        adapter.requestAdmobInterstitial();
+    }
+}

@@ -1,0 +1,474 @@
+package com.weltevo.localad;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.zzahi;
+import com.google.android.gms.internal.ads.zzank;
+import com.google.android.gms.internal.ads.zzbao;
+import com.google.android.gms.internal.ads.zzvr;
+import com.google.android.gms.internal.ads.zzww;
+import com.google.android.gms.internal.ads.zzxj;
+import com.google.android.gms.internal.ads.zzzl;
+import com.google.android.gms.internal.ads.zzzo;
+import com.weltevo.R;
+import com.loopj.android.http.RequestParams;
+
+import d.c.b.b.a.n;
+import app.ads.listeners.AdConfig;
+import app.ads.listeners.AppItemClickListener;
+import app.ads.listeners.AppListResponseHandler;
+import app.ads.listeners.AppViewHolder;
+import app.ads.listeners.ColorUtil;
+import app.ads.listeners.DialogDismissRunnable;
+import app.ads.listeners.DialogHolder;
+import app.ads.listeners.DismissCallbackListener;
+import app.ads.listeners.ExitDialogListener;
+import app.ads.listeners.ExitPromptListener;
+import app.ads.listeners.ItemClickSupport;
+import app.ads.listeners.NativeAdLoadListener;
+import app.ads.listeners.StartAdListener;
+import app.ads.listeners.StartInterstitialListener;
+import app.ads.listeners.StartNativeAdListener;
+import app.ads.listeners.CancelClickListener;
+import app.ads.listeners.CloseClickListener;
+import app.ads.listeners.QurekaCardClickListener;
+import app.ads.listeners.QurekaPopupClickListener;
+import d.f.a.t;
+
+import java.util.ArrayList;
+
+public class Krishana_GIF_StartActivity extends AppCompatActivity {
+
+    public static ArrayList<Krishana_GIF_MyApplication.AppInfo> ads = new ArrayList<>();
+    public Context context;
+    public NativeAdLayout nativeAdLayout;
+    public LinearLayout adContainer, nativeAdContainer;
+    public NativeBannerAd nativeBannerAd;
+    public RecyclerView adRecyclerView;
+    public ImageView getStartedButton;
+    public InterstitialAd interstitialAd;
+    public n adMobInterstitial;
+    public CardView qurekaPlayCard;
+    public ImageView qurekaImage;
+    public CardView qNativeCard;
+    public ImageView heliNativeImage;
+    public Handler handler = new Handler();
+    public Runnable popupRunnable = new Runnable() {
+        @Override
+        public void run() {
+            Activity activity = Krishana_GIF_StartActivity.this;
+            DialogHolder.dialog = new Dialog(activity, R.style.dialog);
+            View popupView = activity.getLayoutInflater().inflate(R.layout.popup_dialog, null);
+            DialogHolder.dialog.setContentView(popupView);
+            DialogHolder.dialog.setCancelable(false);
+            DialogHolder.dialog.show();
+            ImageView popupImage = (ImageView) DialogHolder.dialog.findViewById(R.id.dailog_qureka);
+            TextView cancelButton = (TextView) DialogHolder.dialog.findViewById(R.id.cancle);
+            TextView closeButton = (TextView) DialogHolder.dialog.findViewById(R.id.close);
+            DialogDismissRunnable dismissRunnable = new DialogDismissRunnable();
+            DialogHolder.dialog.setOnDismissListener(new DismissCallbackListener(dismissRunnable));
+            DialogHolder.handler.postDelayed(dismissRunnable, Long.parseLong(Krishana_GIF_Splace_Activity.adList.get(0).popupDismissDelay));
+            ArrayList<AdConfig> configs = Krishana_GIF_Splace_Activity.adList;
+            if (configs != null && configs.size() > 0) {
+                try {
+                    t.d().e(Krishana_GIF_Splace_Activity.adList.get(0).popupImageUrl).a(popupImage, null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            popupImage.setOnClickListener(new QurekaPopupClickListener(activity));
+            cancelButton.setOnClickListener(new CancelClickListener(activity));
+            closeButton.setOnClickListener(new CloseClickListener(activity));
+            handler.postDelayed(this, Long.parseLong(Krishana_GIF_Splace_Activity.adList.get(0).popupInterval));    //the time is in miliseconds
+
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gif_activity_start);
+        context = this;
+        getStartedButton = findViewById(R.id.btn_getStarted);
+        qurekaPlayCard = findViewById(R.id.qurekaplay);
+        qurekaImage = findViewById(R.id.qureka);
+        qNativeCard = findViewById(R.id.q_native);
+        TemplateView adMobTemplate = findViewById(R.id.admobsmallnative);
+        heliNativeImage = findViewById(R.id.heli_native);
+        nativeAdContainer = findViewById(R.id.nativad_hels);
+        nativeAdContainer.setVisibility(View.GONE);
+        try {
+
+            final Krishana_GIF_MyApplication application = (Krishana_GIF_MyApplication) getApplication();
+
+            application.splashCallback = new Krishana_GIF_MyApplication.SplashCallback() {
+                @Override
+                public void onAdsFailed() {
+                    try {
+                        g.a.a.a.b_2 policyDialog = new g.a.a.a.b_2(Krishana_GIF_StartActivity.this,
+                                ads.get(0).policyUrl, ads.get(0).policyUrl);
+                        policyDialog.n = new ExitPromptListener(Krishana_GIF_StartActivity.this);
+                        policyDialog.b("We DO NOT collect or gather any personal information while you visit, download or upgrade any application, your personal information like your first name and last name, physical addresses, telephone numbers, fax numbers and information stored within your device. We will not collect or store your Personal Information and we will not use, transfer or disclose your Personal Information, excepting the personal information that you submit to us when you create a user account, send an error report or participate in online surveys and other activities. In the following circumstances, we may disclose your personal information according to your wish or regulations by law:");
+                        policyDialog.b("Protecting your privacy is important to us. We hope the following statement will help you understand how InstaShot deals with the personal identifiable information ('PII') you may occasionally provide to us via Internet (the'Google Play'Platform)");
+                        policyDialog.b("1. Your prior permission.");
+                        policyDialog.b("2. By the applicable law within or outside your country of residence, legal process, litigation requests.");
+                        policyDialog.b("3. By requests from public and governmental authorities.");
+                        policyDialog.b("2. Ad Networks and Cross Promotion Ads\n\nWe welcome the third parties ad networks for accepting advertisements (banners, interstitials and girlchat ads etc\u2026). In our apps and games, these advertisements authorized to be displayed. Advertisers may use cookies and other web-tracking technologies to collect data, in case that user clicks on any of these advertisements.\n\nWe promote third parties games, apps and services in different types of ways. That might include cross promoting of third parties games or com while you are using a different games or apps of ours.\n\nWe display ads to cross promote apps and games of third parties.\n\nWe do not gather or share any of your personal identification information to display ads.");
+                        policyDialog.b("Privacy Policy Changes.");
+                        policyDialog.b("Our Privacy Policy may change from time to time, we will post any privacy policy changes on this page, so please review it periodically. We may provide you additional forms of notice of modifications or updates as appropriate under the circumstances.");
+                        policyDialog.b = Color.parseColor("#222222");
+                        policyDialog.f_4 = c.i.c.a.b(Krishana_GIF_StartActivity.this, R.color.colorAccent);
+                        policyDialog.k = "Terms of Service";
+                        policyDialog.l = "If you click on {accept}, you acknowledge that it makes the content present and videosaver the content of our {terms}Terms of Service{/terms} and implies that you have read our {privacy}Privacy Policy{privacy}.";
+                        policyDialog.c();
+                    } catch (Exception ignored) {
+
+                    }
+                }
+
+                @Override
+                public void onAdsLoaded() {
+                    ads = Krishana_GIF_MyApplication.fetchedAds;
+                    try {
+                        g.a.a.a.b_2 policyDialog = new g.a.a.a.b_2(Krishana_GIF_StartActivity.this,
+                                ads.get(0).policyUrl, ads.get(0).policyUrl);
+                        policyDialog.n = new ExitDialogListener(Krishana_GIF_StartActivity.this);
+                        policyDialog.b("We DO NOT collect or gather any personal information while you visit, download or upgrade any application, your personal information like your first name and last name, physical addresses, telephone numbers, fax numbers and information stored within your device. We will not collect or store your Personal Information and we will not use, transfer or disclose your Personal Information, excepting the personal information that you submit to us when you create a user account, send an error report or participate in online surveys and other activities. In the following circumstances, we may disclose your personal information according to your wish or regulations by law:");
+                        policyDialog.b("Protecting your privacy is important to us. We hope the following statement will help you understand how InstaShot deals with the personal identifiable information ('PII') you may occasionally provide to us via Internet (the'Google Play'Platform)");
+                        policyDialog.b("1. Your prior permission.");
+                        policyDialog.b("2. By the applicable law within or outside your country of residence, legal process, litigation requests.");
+                        policyDialog.b("3. By requests from public and governmental authorities.");
+                        policyDialog.b("2. Ad Networks and Cross Promotion Ads\n\nWe welcome the third parties ad networks for accepting advertisements (banners, interstitials and girlchat ads etc\u2026). In our apps and games, these advertisements authorized to be displayed. Advertisers may use cookies and other web-tracking technologies to collect data, in case that user clicks on any of these advertisements.\n\nWe promote third parties games, apps and services in different types of ways. That might include cross promoting of third parties games or com while you are using a different games or apps of ours.\n\nWe display ads to cross promote apps and games of third parties.\n\nWe do not gather or share any of your personal identification information to display ads.");
+                        policyDialog.b("Privacy Policy Changes.");
+                        policyDialog.b("Our Privacy Policy may change from time to time, we will post any privacy policy changes on this page, so please review it periodically. We may provide you additional forms of notice of modifications or updates as appropriate under the circumstances.");
+                        policyDialog.b = Color.parseColor("#222222");
+                        policyDialog.f_4 = c.i.c.a.b(Krishana_GIF_StartActivity.this, R.color.colorAccent);
+                        policyDialog.k = "Terms of Service";
+                        policyDialog.l = "If you click on {accept}, you acknowledge that it makes the content present and videosaver the content of our {terms}Terms of Service{/terms} and implies that you have read our {privacy}Privacy Policy{privacy}.";
+                        policyDialog.c();
+                    } catch (Exception ignored) {
+
+                    }
+
+                    if (ads != null && ads.size() > 0) {
+
+                        adRecyclerView = findViewById(R.id.ad_recycle_view);
+                        adRecyclerView.setHasFixedSize(true);
+                        GridLayoutManager mLayoutManager = new GridLayoutManager(context, 3);
+                        mLayoutManager.C1(1);
+                        adRecyclerView.setLayoutManager(mLayoutManager);
+                        AdListAdapter adListAdapter = new AdListAdapter(context, ads);
+                        adRecyclerView.setAdapter(adListAdapter);
+                        // Reuse the click support already attached to the list, if any
+                        ItemClickSupport itemClickSupport = (ItemClickSupport) adRecyclerView.getTag(R.id.item_click_support);
+                        (itemClickSupport == null ? new ItemClickSupport(adRecyclerView) : itemClickSupport).onItemClickListener =
+                                new AppItemClickListener(Krishana_GIF_StartActivity.this);
+                    }
+                }
+            };
+            Krishana_GIF_MyApplication.fetchedAds.clear();
+            RequestParams params = new RequestParams();
+            params.put("packagename", application.getPackageName());
+            application.httpClient.post("http://adservice.example/localadservice/getalladsnew.php", params, new AppListResponseHandler(application));
+        } catch (Exception ignored) {
+
+        }
+
+        ArrayList<AdConfig> adConfigList = Krishana_GIF_Splace_Activity.adList;
+
+        if (adConfigList != null && adConfigList.size() > 0) {
+
+            if (adConfigList.get(0).popupEnabled.equals("on")) {
+                popupRunnable.run();
+            }
+
+            if (adConfigList.get(0).showNative) {
+                if (adConfigList.get(0).qurekaVisibility.equals("on")) {
+                    qurekaPlayCard.setVisibility(View.VISIBLE);
+                    qurekaImage.setVisibility(View.VISIBLE);
+                } else if (adConfigList.get(0).qurekaVisibility.equals("off")) {
+                    qurekaPlayCard.setVisibility(View.GONE);
+                    qurekaImage.setVisibility(View.GONE);
+                }
+
+                try {
+                    nativeAdContainer.setVisibility(View.VISIBLE);
+                    t.d().e(Krishana_GIF_Splace_Activity.adList.get(0).heliImageUrl).a(heliNativeImage, null);
+                } catch (Exception ignored) {
+                }
+            }
+            heliNativeImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View arg0) {
+
+                    try {
+                        Intent intent = new Intent(
+                                Intent.ACTION_VIEW);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.setData(Uri.parse("market://details?id="
+                                + Krishana_GIF_Splace_Activity.adList.get(0).packageName));
+                        getApplicationContext().startActivity(intent);
+                    } catch (android.content.ActivityNotFoundException anfe) {
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.setData(Uri.parse("http://play.google.com/store/apps/details?id="
+                                + Krishana_GIF_Splace_Activity.adList.get(0).packageName));
+                        getApplicationContext().startActivity(intent);
+                    }
+
+                }
+            });
+
+            switch (adConfigList.get(0).nativeType) {
+
+                case "admob": {
+                    d.c.b.a.a.b_2.r(this, adConfigList.get(0).admobAppId);
+                    String nativeAdUnitId = adConfigList.get(0).admobNativeId;
+                    d.c.b.a.a.b_2.f(this, "context cannot be null");
+                    // Build the native ad loader and request an ad for the template
+                    zzxj adLoaderBuilder = zzww.zzqx().zzb(this, nativeAdUnitId, new zzank());
+                    NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(this);
+                    try {
+                        adLoaderBuilder.zza(new zzahi(nativeAdLoadListener));
+                    } catch (RemoteException e) {
+                        zzbao.zzd("Failed to add google native ad listener", e);
+                    }
+                    d.c.b.b.a.e_2 adLoader = null;
+                    try {
+                        adLoader = new d.c.b.b.a.e_2(this, adLoaderBuilder.zzrf());
+                    } catch (RemoteException e) {
+                        zzbao.zzc("Failed to build AdLoader.", e);
+                    }
+                    zzzo requestBuilder = new zzzo();
+                    requestBuilder.zzcg("B3EEABB8EE11C2BE770B684D95219ECB");
+                    zzzl request = new zzzl(requestBuilder);
+                    try {
+                        adLoader.b.zzb(zzvr.zza(adLoader.a, request));
+                    } catch (RemoteException e) {
+                        zzbao.zzc("Failed to load ad.", e);
+                    }
+                    break;
+                }
+                case "fb":
+                    nativeBannerAd = new NativeBannerAd(context, Krishana_GIF_Splace_Activity.adList.get(0).fbNativeId);
+                    nativeBannerAd.loadAd(
+                            nativeBannerAd
+                                    .buildLoadAdConfig()
+                                    .withAdListener(new StartNativeAdListener(this))
+                                    .build());
+                    break;
+                case "qureka":
+                    qNativeCard.setVisibility(View.VISIBLE);
+                    qNativeCard.setOnClickListener(new QurekaCardClickListener(this));
+                    break;
+            }
+
+            if (adConfigList.get(0).interstitialType.equals("fb")) {
+                try {
+                    interstitialAd = new InterstitialAd(this, adConfigList.get(0).fbInterstitialId);
+
+                    interstitialAd.loadAd(
+                            interstitialAd
+                                    .buildLoadAdConfig()
+                                    .withAdListener(new StartInterstitialListener(this))
+                                    .build());
+
+                } catch (Exception ignored) {
+
+                }
+            } else if (adConfigList.get(0).interstitialType.equals("admob")) {
+                adMobInterstitial = new n(this);
+                try {
+
+                    adMobInterstitial.a.setAdUnitId(adConfigList.get(0).admobInterstitialId);
+
+                    adMobInterstitial.c(new StartAdListener(this));
+
+                    loadAdMobRequest();
+                } catch (Exception ignored) {
+
+                }
+            }
+        }
+        qurekaPlayCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SuppressLint("NewApi")
+            public void onClick(View v) {
+
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+
+                Bundle extras = new Bundle();
+                extras.putBinder("android.support.customtabs.extra.SESSION", null);
+                intent.putExtras(extras);
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorUtil.getColor(Krishana_GIF_StartActivity.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                intent.setPackage("com.android.chrome");
+                intent.setData(Uri.parse(Krishana_GIF_Splace_Activity.adList.get(0).chromeUrl));
+                startActivity(intent, null);
+            }
+        });
+        qurekaImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+
+                Bundle extras = new Bundle();
+                extras.putBinder("android.support.customtabs.extra.SESSION", null);
+                intent.putExtras(extras);
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorUtil.getColor(Krishana_GIF_StartActivity.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                intent.setPackage("com.android.chrome");
+                intent.setData(Uri.parse(Krishana_GIF_Splace_Activity.adList.get(0).chromeUrl));
+                startActivity(intent, null);
+            }
+        });
+
+        getStartedButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent launchIntent;
+
+                ArrayList<AdConfig> configs = Krishana_GIF_Splace_Activity.adList;
+                if (configs != null && configs.size() > 0) {
+                    switch (configs.get(0).interstitialType) {
+
+
+                        case "fb":
+                            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                                interstitialAd.show();
+                            } else {
+                                launchIntent = new Intent(Krishana_GIF_StartActivity.this, Krishana_GIF_TapToStartActivity.class);
+                                launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                                startActivity(launchIntent);
+                            }
+                            break;
+
+                        case "admob":
+                            if (adMobInterstitial.a()) {
+                                adMobInterstitial.a.show();
+                            } else {
+                                launchIntent = new Intent(Krishana_GIF_StartActivity.this, Krishana_GIF_TapToStartActivity.class);
+                                launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                                startActivity(launchIntent);
+                            }
+                            break;
+                        case "off":
+                            launchIntent = new Intent(Krishana_GIF_StartActivity.this, Krishana_GIF_TapToStartActivity.class);
+                            launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            startActivity(launchIntent);
+                            break;
+
+                        default:
+                            launchIntent = new Intent(Krishana_GIF_StartActivity.this, Krishana_GIF_TapToStartActivity.class);
+                            launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            startActivity(launchIntent);
+                            break;
+
+                    }
+                } else {
+                    launchIntent = new Intent(Krishana_GIF_StartActivity.this, Krishana_GIF_TapToStartActivity.class);
+                    launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    launchIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    startActivity(launchIntent);
+                }
+            }
+        });
+    }
+
+    public final void loadAdMobRequest() {
+        zzzo builder = new zzzo();
+        builder.zzcg("B3EEABB8EE11C2BE770B684D95219ECB");
+        // Check the LogCat to get your test device ID
+        builder.zzcg("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        zzzl request = new zzzl(builder);
+        adMobInterstitial.a.zza(request);
+    }
+
+    @Override
+    public void onBackPressed() {
+        Toast.makeText(context, "Please  Go To The Next Page", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onDestroy() {
+
+        super.onDestroy();
+    }
+
+    public final void openStore(String pckg) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pckg)));
+        } catch (ActivityNotFoundException anfe) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + pckg)));
+        }
+    }
+
+    public class AdListAdapter extends RecyclerView.Adapter {
+
+        public ArrayList<Krishana_GIF_MyApplication.AppInfo> ads;
+
+        public AdListAdapter(Context context, ArrayList<Krishana_GIF_MyApplication.AppInfo> ads) {
+            this.ads = ads;
+        }
+
+        @Override
+        public int getItemCount() {
+            return ads.size();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View v = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.adview_listitem, parent, false);
+            return new AppViewHolder(v);
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            AppViewHolder viewHolder = (AppViewHolder) holder;
+            Krishana_GIF_MyApplication.AppInfo app = ads.get(position);
+            try {
+                t.d().
+                        e(app.imageUrl).
+                        a(viewHolder.appIconView, null);
+                viewHolder.appNameView.setText(app.name);
+                viewHolder.appNameView.setSelected(true);
+            } catch (Exception ignored) {
+
+            }
+        }
+    }
+
+
+}
