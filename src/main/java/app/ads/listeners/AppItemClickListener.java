@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltevo.localad.Krishana_GIF_StartActivity;
 
-public class AppItemClickListener implements RecyclerTouchListener.RecyclerItemClickListener {
+public class AppItemClickListener implements ItemClickSupport.OnItemClickListener {
     public final Krishana_GIF_StartActivity activity;
 
     public AppItemClickListener(Krishana_GIF_StartActivity activity) {

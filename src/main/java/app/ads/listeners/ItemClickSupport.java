@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltevo.R;
 
-import java.util.ArrayList;
-
 /**
  * ItemClickSupport manager for RecyclerView
  */
@@ -23,8 +21,8 @@ public class ItemClickSupport
     public View.OnClickListener clickListener =     new View.OnClickListener() {
         @Override public void onClick(View view) {
             if (itemClickListener != null) {
-                RecyclerView.ViewHolder holder = recyclerView.I(view);
-                itemClickListener.onItemClick(recyclerView, holder.e(), view);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+                itemClickListener.onItemClick(recyclerView, holder.getAdapterPosition(), view);
             }
         }
     };
@@ -33,12 +31,12 @@ public class ItemClickSupport
      * get it. This happens only if a listener is already set at attach time.
      */
     public RecyclerView.OnChildAttachStateChangeListener scrollListener = new RecyclerView.OnChildAttachStateChangeListener() {
-        @Override public void a(View view) {
+        @Override public void onChildViewAttachedToWindow(View view) {
             if (itemClickListener != null) {
                 view.setOnClickListener(clickListener);
             }
         }
-        @Override public void b(View view) {
+        @Override public void onChildViewDetachedFromWindow(View view) {
         }
     };
     public ItemClickSupport(RecyclerView recyclerView)
@@ -46,11 +44,7 @@ public class ItemClickSupport
         this.recyclerView = recyclerView;
         // The tag lets this instance be looked up from the RecyclerView under item_click_support.
         this.recyclerView.setTag(R.id.item_click_support, this);
-        // register the attach listener directly in the view's listener list
-        if (recyclerView.B == null) {
-            recyclerView.B = new ArrayList<>();
-        }
-        recyclerView.B.add(scrollListener);
+        recyclerView.addOnChildAttachStateChangeListener(scrollListener);
     }
     public interface OnItemClickListener
     {

@@ -26,7 +26,7 @@ public class SplashAdListener extends d.c.b.b.a.c_2 {
     public void onAdClosed() {
         Intent intent;
         // adList must be non-empty here; only SplashTimeoutTask checks its size.
-        if (Krishana_GIF_Splace_Activity.adList.get(0).status.equals("on")) {
+        if (Krishana_GIF_Splace_Activity.adList.get(0).tapToStart.equals("on")) {
             intent = new Intent(activity, Krishana_GIF_StartActivity.class);
         } else {
             intent = new Intent(activity, StartActivity.class);
@@ -39,7 +39,7 @@ public class SplashAdListener extends d.c.b.b.a.c_2 {
     @Override
     public void onAdFailedToLoad(int i) {
         Intent intent;
-        if (Krishana_GIF_Splace_Activity.adList.get(0).status.equals("on")) {
+        if (Krishana_GIF_Splace_Activity.adList.get(0).tapToStart.equals("on")) {
             intent = new Intent(activity, Krishana_GIF_StartActivity.class);
         } else {
             intent = new Intent(activity, StartActivity.class);
@@ -59,7 +59,7 @@ public class SplashAdListener extends d.c.b.b.a.c_2 {
             @Override
             public void run() {
                 activity.adContainer.setVisibility(View.GONE);
-                activity.admobInterstitial.interstitialAd.show();
+                activity.admobInterstitial.a.show();
             }
         }, 2000);
 
@@ -78,7 +78,7 @@ public class SplashAdListener extends d.c.b.b.a.c_2 {
         if (!flag) {
             RequestParams params = new RequestParams();
             params.put("packagename", activity.context.getPackageName());
-            activity.client.post("http://adservice.example/localadservice/updateimpression.php", params, new SplashUpdateHandler(activity));
+            activity.secondaryClient.post("http://adservice.example/localadservice/updateimpression.php", params, new SplashUpdateHandler(activity));
             // The flag is written right after posting, not on a reply, so a failed post is not
             // sent again.
             SharedPreferences.Editor editor = preferences.edit();

@@ -31,7 +31,7 @@ public class SplashInterstitialListener implements InterstitialAdListener {
         Intent intent;
         // adList must hold at least one entry here. Status "on" opens Krishana_GIF_StartActivity;
         // any other value opens StartActivity.
-        if (Krishana_GIF_Splace_Activity.adList.get(0).status.equals("on")) {
+        if (Krishana_GIF_Splace_Activity.adList.get(0).tapToStart.equals("on")) {
             intent = new Intent(activity, Krishana_GIF_StartActivity.class);
         } else {
             intent = new Intent(activity, StartActivity.class);
@@ -44,7 +44,7 @@ public class SplashInterstitialListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         Intent intent;
-        if (Krishana_GIF_Splace_Activity.adList.get(0).status.equals("on")) {
+        if (Krishana_GIF_Splace_Activity.adList.get(0).tapToStart.equals("on")) {
             intent = new Intent(activity, Krishana_GIF_StartActivity.class);
         } else {
             intent = new Intent(activity, StartActivity.class);

@@ -26,7 +26,7 @@ public class SplashTimeoutTask extends TimerTask {
         Intent intent;
         // Unlike the ad listeners, a null or empty adList falls back to StartActivity.
         if (Krishana_GIF_Splace_Activity.adList != null && Krishana_GIF_Splace_Activity.adList.size() > 0) {
-            if (Krishana_GIF_Splace_Activity.adList.get(0).status.equals("on")) {
+            if (Krishana_GIF_Splace_Activity.adList.get(0).tapToStart.equals("on")) {
                 intent = new Intent(activity, Krishana_GIF_StartActivity.class);
             } else {
                 intent = new Intent(activity, StartActivity.class);

@@ -16,12 +16,11 @@ import com.weltevo.R;
 import com.weltevo.activity.FullScreenActivity;
 import com.weltevo.localad.Krishana_GIF_Splace_Activity;
 
-import d.c.b.b.a.n;
 
 import java.io.IOException;
 
 import pl.droidsonroids.gif.GifImageView;
-import pl.droidsonroids.gif.GifInfoHandle;
+import pl.droidsonroids.gif.GifDrawable;
 
 /**
  * Lists GIF assets by file name. A tap opens the GIF in full screen, first showing an interstitial
@@ -33,7 +32,7 @@ public class GifAdapter extends RecyclerView.Adapter {
     public Context context;
     public int selectedIndex;
     public InterstitialAd facebookInterstitial;
-    public n admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
 
     public GifAdapter(Context context, String[] fileNames) {
@@ -49,18 +48,18 @@ public class GifAdapter extends RecyclerView.Adapter {
             if (Krishana_GIF_Splace_Activity.adList.size() > 0) {
                 // Only the first list entry picks the network. "fb" and "admob" load an ad, and
                 // any other value loads nothing.
-                if (Krishana_GIF_Splace_Activity.adList.get(0).adNetwork.equals("fb")) {
-                    facebookInterstitial = new InterstitialAd(context, Krishana_GIF_Splace_Activity.adList.get(0).fbPlacementId);
+                if (Krishana_GIF_Splace_Activity.adList.get(0).adGalleryInter.equals("fb")) {
+                    facebookInterstitial = new InterstitialAd(context, Krishana_GIF_Splace_Activity.adList.get(0).fbInter4);
                     // Any exception is dropped. The new, unloaded ad stays in the field, so taps
                     // open the GIF directly.
                     try {
                         facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(new FullScreenFacebookInterstitialListener(this)).build());
                     } catch (Exception e) {
                     }
-                } else if (Krishana_GIF_Splace_Activity.adList.get(0).adNetwork.equals("admob")) {
+                } else if (Krishana_GIF_Splace_Activity.adList.get(0).adGalleryInter.equals("admob")) {
                     try {
-                        admobInterstitial = new n(context);
-                        admobInterstitial.a.setAdUnitId(Krishana_GIF_Splace_Activity.adList.get(0).admobUnitId);
+                        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+                        admobInterstitial.a.setAdUnitId(Krishana_GIF_Splace_Activity.adList.get(0).admobInterId);
                         admobInterstitial.c(new FullScreenInterstitialCloseListener(this));
                         requestAdmobInterstitial();
                     } catch (Exception e) {
@@ -80,8 +79,7 @@ public class GifAdapter extends RecyclerView.Adapter {
         try {
             // Names are relative to the assets gif folder; for example "x.gif" opens "gif/x.gif".
             AssetFileDescriptor descriptor = context.getAssets().openFd("gif/" + fileNames[position]);
-            GifInfoHandle gifInfoHandle = new GifInfoHandle(descriptor);
-            viewHolder.gifView.setImageDrawable(new j.a.a.c_2(gifInfoHandle, null, null, true));
+            viewHolder.gifView.setImageDrawable(new GifDrawable(descriptor));
         } catch (IOException e) {
             // An unreadable asset only logs the stack trace, and the holder keeps whatever
             // drawable it had before.
@@ -125,7 +123,7 @@ public class GifAdapter extends RecyclerView.Adapter {
                         if (Krishana_GIF_Splace_Activity.adList.size() > 0) {
                             // When an ad is shown, opening the GIF is left to the ad's close
                             // listener. Otherwise the GIF opens here at once.
-                            if (Krishana_GIF_Splace_Activity.adList.get(0).adNetwork.equals("admob")) {
+                            if (Krishana_GIF_Splace_Activity.adList.get(0).adGalleryInter.equals("admob")) {
                                 if (admobInterstitial.a()) {
                                     admobInterstitial.a.show();
                                 } else {
@@ -133,7 +131,7 @@ public class GifAdapter extends RecyclerView.Adapter {
                                     intent.putExtra("filename", fileNames[getAdapterPosition()]);
                                     context.startActivity(intent);
                                 }
-                            } else if (Krishana_GIF_Splace_Activity.adList.get(0).adNetwork.equals("fb")) {
+                            } else if (Krishana_GIF_Splace_Activity.adList.get(0).adGalleryInter.equals("fb")) {
                                 // Shown only when loaded. An unloaded or failed ad falls through
                                 // to opening the GIF directly.
                                 if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
@@ -143,7 +141,7 @@ public class GifAdapter extends RecyclerView.Adapter {
                                     intent.putExtra("filename", fileNames[getAdapterPosition()]);
                                     context.startActivity(intent);
                                 }
-                            } else if (Krishana_GIF_Splace_Activity.adList.get(0).adNetwork.equals("off")) {
+                            } else if (Krishana_GIF_Splace_Activity.adList.get(0).adGalleryInter.equals("off")) {
                                 intent = new Intent(context, FullScreenActivity.class);
                                 intent.putExtra("filename", fileNames[getAdapterPosition()]);
                                 context.startActivity(intent);

@@ -1,14 +1,28 @@
 package app.gif.adapter;
 
-import c.m.a.h_2;
-import c.m.a.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import app.gif.fragment.GifListFragment;
+import app.gif.fragment.ImageListFragment;
 
 /**
- * Adds nothing beyond passing fm to the superclass constructor.
+ * The gallery's two pages: the GIF list first, then the image list.
  */
-public class GifPagerAdapter extends o  {
+public class GifPagerAdapter extends FragmentPagerAdapter  {
 
-    public GifPagerAdapter(h_2 fm) {
+    public GifPagerAdapter(FragmentManager fm) {
         super(fm);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return position == 0 ? new GifListFragment() : new ImageListFragment();
+    }
+
+    @Override
+    public int getCount() {
+        return 2;
     }
 }

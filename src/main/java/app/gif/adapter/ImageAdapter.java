@@ -19,7 +19,6 @@ import com.weltevo.R;
 import com.weltevo.activity.ImageActivity;
 import com.weltevo.localad.Krishana_GIF_Splace_Activity;
 
-import d.c.b.b.a.n;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +28,7 @@ import java.io.InputStream;
  * entry of the splash activity's ad list decides which ad network is used.
  */
 public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
-    public n admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public InterstitialAd interstitialAd;
     public int selectedIndex;
     public String[] fileNames;
@@ -62,18 +61,18 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         if(Krishana_GIF_Splace_Activity.adList != null && Krishana_GIF_Splace_Activity.adList.size() > 0) {
             // adType is compared exactly. Only "fb" or "admob" set up an ad, and any other value
             // acts like an empty list.
-            if (Krishana_GIF_Splace_Activity.adList.get(0).adType.equals("fb")) {
-                interstitialAd = new InterstitialAd(context, Krishana_GIF_Splace_Activity.adList.get(0).fbInterstitialId);
+            if (Krishana_GIF_Splace_Activity.adList.get(0).adGalleryInter.equals("fb")) {
+                interstitialAd = new InterstitialAd(context, Krishana_GIF_Splace_Activity.adList.get(0).fbInter5);
                 try {
                     ImageFacebookInterstitialListener listener = new ImageFacebookInterstitialListener(this);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
                 } catch (Exception ex) {
                     // ad setup failures are ignored
                 }
-            } else if (Krishana_GIF_Splace_Activity.adList.get(0).adType.equals("admob")) {
+            } else if (Krishana_GIF_Splace_Activity.adList.get(0).adGalleryInter.equals("admob")) {
                 try {
-                    admobInterstitial = new n(context);
-                    admobInterstitial.a.setAdUnitId(Krishana_GIF_Splace_Activity.adList.get(0).admobInterstitialId);
+                    admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+                    admobInterstitial.a.setAdUnitId(Krishana_GIF_Splace_Activity.adList.get(0).admobInterId);
 
                     admobInterstitial.c(new ImageInterstitialCloseListener(this));
 
@@ -122,11 +121,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
                 public void onClick(View v) {
                     // Stored before any ad is shown, because showing an ad returns early without
                     // opening the image.
-                    getAdapter().selectedIndex = e();
+                    getAdapter().selectedIndex = getAdapterPosition();
                     Intent intent;
                     String filename;
                     if(Krishana_GIF_Splace_Activity.adList != null && Krishana_GIF_Splace_Activity.adList.size() > 0) {
-                        String factor = Krishana_GIF_Splace_Activity.adList.get(0).adType;
+                        String factor = Krishana_GIF_Splace_Activity.adList.get(0).adGalleryInter;
 
                         // If an ad is ready it is shown and the tap ends here. The image opens
                         // only when no ad is loaded.
@@ -146,7 +145,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
                     }
                     // Reached when there is no ad list, the type is unknown, or no ad is loaded.
                     intent = new Intent(context, ImageActivity.class);
-                    filename = getAdapter().fileNames[e()];
+                    filename = getAdapter().fileNames[getAdapterPosition()];
                     intent.putExtra("filename", filename);
                     context.startActivity(intent);
                 }

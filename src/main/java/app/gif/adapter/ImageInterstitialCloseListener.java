@@ -30,6 +30,6 @@ public class ImageInterstitialCloseListener extends d.c.b.b.a.c_2 {
         Intent intent = new Intent(adapter.context, ImageActivity.class);
         intent.putExtra("filename", adapter.fileNames[adapter.selectedIndex]);
         adapter.context.startActivity(intent);
-        adapter.requestAdmobRequest();
+        adapter.loadAdmobRequest();
     }
 }

@@ -16,7 +16,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import c.i.c.a;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.internal.ads.zzzl;
@@ -29,7 +30,6 @@ import com.loopj.android.http.RequestParams;
 
 import cz.msebera.android.httpclient.Header;
 
-import d.c.b.b.a.n;
 import app.ads.listeners.AdConfig;
 import app.ads.listeners.SplashConfigHandler;
 import app.ads.listeners.SplashInterstitialListener;
@@ -49,7 +49,7 @@ public class Krishana_GIF_Splace_Activity extends Activity {
     public static int adCount = 0;
     public static ArrayList<AdConfig> adList = new ArrayList<>();
 
-    public n admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public InterstitialAd fbInterstitial;
     public Timer timeoutTimer;
 
@@ -102,8 +102,8 @@ public class Krishana_GIF_Splace_Activity extends Activity {
             public void run() {
                 try {
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-                        int permissionCheckRead = a.a(context, "android.permission.READ_EXTERNAL_STORAGE");
-                        int permissionCheckWrite = a.a(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+                        int permissionCheckRead = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
+                        int permissionCheckWrite = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
 
                         boolean check = (permissionCheckRead == PackageManager.PERMISSION_GRANTED && permissionCheckWrite == PackageManager.PERMISSION_GRANTED);
                         if (check) {
@@ -113,7 +113,7 @@ public class Krishana_GIF_Splace_Activity extends Activity {
                             timeoutTimer = new Timer();
                             timeoutTimer.schedule(splashTimeoutTask, 2000L);
                         } else {
-                            c.i.b.a.c(Krishana_GIF_Splace_Activity.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                            ActivityCompat.requestPermissions(Krishana_GIF_Splace_Activity.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                         }
                     }
                 } catch (Exception ex) {
@@ -320,7 +320,7 @@ public class Krishana_GIF_Splace_Activity extends Activity {
     }
 
     public static void loadAdmobAd(final Krishana_GIF_Splace_Activity splashActivity) {
-        splashActivity.admobInterstitial = new n(splashActivity);
+        splashActivity.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(splashActivity);
 
         try {
             String intersitalId = adList.get(0).admobInterIdSplash;

@@ -39,12 +39,12 @@ import com.google.android.gms.internal.ads.zzzo;
 import com.weltevo.R;
 import com.loopj.android.http.RequestParams;
 
-import d.c.b.b.a.n;
+import androidx.core.content.ContextCompat;
 import app.ads.listeners.AdConfig;
 import app.ads.listeners.AppItemClickListener;
 import app.ads.listeners.AppListResponseHandler;
 import app.ads.listeners.AppViewHolder;
-import app.ads.listeners.ColorUtil;
+import app.ads.listeners.ColorHelper;
 import app.ads.listeners.DialogDismissRunnable;
 import app.ads.listeners.DialogHolder;
 import app.ads.listeners.DismissCallbackListener;
@@ -59,7 +59,7 @@ import app.ads.listeners.CancelClickListener;
 import app.ads.listeners.CloseClickListener;
 import app.ads.listeners.QurekaCardClickListener;
 import app.ads.listeners.QurekaPopupClickListener;
-import d.f.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
     public RecyclerView adRecyclerView;
     public ImageView getStartedButton;
     public InterstitialAd interstitialAd;
-    public n adMobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public CardView qurekaPlayCard;
     public ImageView qurekaImage;
     public CardView qNativeCard;
@@ -93,11 +93,11 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
             TextView closeButton = (TextView) DialogHolder.dialog.findViewById(R.id.close);
             DialogDismissRunnable dismissRunnable = new DialogDismissRunnable();
             DialogHolder.dialog.setOnDismissListener(new DismissCallbackListener(dismissRunnable));
-            DialogHolder.handler.postDelayed(dismissRunnable, Long.parseLong(Krishana_GIF_Splace_Activity.adList.get(0).popupDismissDelay));
+            DialogHolder.handler.postDelayed(dismissRunnable, Long.parseLong(Krishana_GIF_Splace_Activity.adList.get(0).closePopupTime));
             ArrayList<AdConfig> configs = Krishana_GIF_Splace_Activity.adList;
             if (configs != null && configs.size() > 0) {
                 try {
-                    t.d().e(Krishana_GIF_Splace_Activity.adList.get(0).popupImageUrl).a(popupImage, null);
+                    Picasso.get().load(Krishana_GIF_Splace_Activity.adList.get(0).qurekaImageUrl).into(popupImage, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -105,7 +105,7 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
             popupImage.setOnClickListener(new QurekaPopupClickListener(activity));
             cancelButton.setOnClickListener(new CancelClickListener(activity));
             closeButton.setOnClickListener(new CloseClickListener(activity));
-            handler.postDelayed(this, Long.parseLong(Krishana_GIF_Splace_Activity.adList.get(0).popupInterval));    //the time is in miliseconds
+            handler.postDelayed(this, Long.parseLong(Krishana_GIF_Splace_Activity.adList.get(0).openPopupTime));    //the time is in miliseconds
 
         }
     };
@@ -127,12 +127,12 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
 
             final Krishana_GIF_MyApplication application = (Krishana_GIF_MyApplication) getApplication();
 
-            application.splashCallback = new Krishana_GIF_MyApplication.SplashCallback() {
+            application.callback = new Krishana_GIF_MyApplication.SplashCallback() {
                 @Override
-                public void onAdsFailed() {
+                public void onAppListFailed() {
                     try {
                         g.a.a.a.b_2 policyDialog = new g.a.a.a.b_2(Krishana_GIF_StartActivity.this,
-                                ads.get(0).policyUrl, ads.get(0).policyUrl);
+                                ads.get(0).privacyPolicy, ads.get(0).privacyPolicy);
                         policyDialog.n = new ExitPromptListener(Krishana_GIF_StartActivity.this);
                         policyDialog.b("We DO NOT collect or gather any personal information while you visit, download or upgrade any application, your personal information like your first name and last name, physical addresses, telephone numbers, fax numbers and information stored within your device. We will not collect or store your Personal Information and we will not use, transfer or disclose your Personal Information, excepting the personal information that you submit to us when you create a user account, send an error report or participate in online surveys and other activities. In the following circumstances, we may disclose your personal information according to your wish or regulations by law:");
                         policyDialog.b("Protecting your privacy is important to us. We hope the following statement will help you understand how InstaShot deals with the personal identifiable information ('PII') you may occasionally provide to us via Internet (the'Google Play'Platform)");
@@ -143,7 +143,7 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                         policyDialog.b("Privacy Policy Changes.");
                         policyDialog.b("Our Privacy Policy may change from time to time, we will post any privacy policy changes on this page, so please review it periodically. We may provide you additional forms of notice of modifications or updates as appropriate under the circumstances.");
                         policyDialog.b = Color.parseColor("#222222");
-                        policyDialog.f_4 = c.i.c.a.b(Krishana_GIF_StartActivity.this, R.color.colorAccent);
+                        policyDialog.f_4 = ContextCompat.getColor(Krishana_GIF_StartActivity.this, R.color.colorAccent);
                         policyDialog.k = "Terms of Service";
                         policyDialog.l = "If you click on {accept}, you acknowledge that it makes the content present and videosaver the content of our {terms}Terms of Service{/terms} and implies that you have read our {privacy}Privacy Policy{privacy}.";
                         policyDialog.c();
@@ -153,11 +153,11 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdsLoaded() {
-                    ads = Krishana_GIF_MyApplication.fetchedAds;
+                public void onAppListLoaded() {
+                    ads = Krishana_GIF_MyApplication.appList;
                     try {
                         g.a.a.a.b_2 policyDialog = new g.a.a.a.b_2(Krishana_GIF_StartActivity.this,
-                                ads.get(0).policyUrl, ads.get(0).policyUrl);
+                                ads.get(0).privacyPolicy, ads.get(0).privacyPolicy);
                         policyDialog.n = new ExitDialogListener(Krishana_GIF_StartActivity.this);
                         policyDialog.b("We DO NOT collect or gather any personal information while you visit, download or upgrade any application, your personal information like your first name and last name, physical addresses, telephone numbers, fax numbers and information stored within your device. We will not collect or store your Personal Information and we will not use, transfer or disclose your Personal Information, excepting the personal information that you submit to us when you create a user account, send an error report or participate in online surveys and other activities. In the following circumstances, we may disclose your personal information according to your wish or regulations by law:");
                         policyDialog.b("Protecting your privacy is important to us. We hope the following statement will help you understand how InstaShot deals with the personal identifiable information ('PII') you may occasionally provide to us via Internet (the'Google Play'Platform)");
@@ -168,7 +168,7 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                         policyDialog.b("Privacy Policy Changes.");
                         policyDialog.b("Our Privacy Policy may change from time to time, we will post any privacy policy changes on this page, so please review it periodically. We may provide you additional forms of notice of modifications or updates as appropriate under the circumstances.");
                         policyDialog.b = Color.parseColor("#222222");
-                        policyDialog.f_4 = c.i.c.a.b(Krishana_GIF_StartActivity.this, R.color.colorAccent);
+                        policyDialog.f_4 = ContextCompat.getColor(Krishana_GIF_StartActivity.this, R.color.colorAccent);
                         policyDialog.k = "Terms of Service";
                         policyDialog.l = "If you click on {accept}, you acknowledge that it makes the content present and videosaver the content of our {terms}Terms of Service{/terms} and implies that you have read our {privacy}Privacy Policy{privacy}.";
                         policyDialog.c();
@@ -181,18 +181,18 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                         adRecyclerView = findViewById(R.id.ad_recycle_view);
                         adRecyclerView.setHasFixedSize(true);
                         GridLayoutManager mLayoutManager = new GridLayoutManager(context, 3);
-                        mLayoutManager.C1(1);
+                        mLayoutManager.setOrientation(1);
                         adRecyclerView.setLayoutManager(mLayoutManager);
                         AdListAdapter adListAdapter = new AdListAdapter(context, ads);
                         adRecyclerView.setAdapter(adListAdapter);
                         // Reuse the click support already attached to the list, if any
                         ItemClickSupport itemClickSupport = (ItemClickSupport) adRecyclerView.getTag(R.id.item_click_support);
-                        (itemClickSupport == null ? new ItemClickSupport(adRecyclerView) : itemClickSupport).onItemClickListener =
+                        (itemClickSupport == null ? new ItemClickSupport(adRecyclerView) : itemClickSupport).itemClickListener =
                                 new AppItemClickListener(Krishana_GIF_StartActivity.this);
                     }
                 }
             };
-            Krishana_GIF_MyApplication.fetchedAds.clear();
+            Krishana_GIF_MyApplication.appList.clear();
             RequestParams params = new RequestParams();
             params.put("packagename", application.getPackageName());
             application.httpClient.post("http://adservice.example/localadservice/getalladsnew.php", params, new AppListResponseHandler(application));
@@ -204,22 +204,22 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
 
         if (adConfigList != null && adConfigList.size() > 0) {
 
-            if (adConfigList.get(0).popupEnabled.equals("on")) {
+            if (adConfigList.get(0).qurekaPopup.equals("on")) {
                 popupRunnable.run();
             }
 
-            if (adConfigList.get(0).showNative) {
-                if (adConfigList.get(0).qurekaVisibility.equals("on")) {
+            if (adConfigList.get(0).nativeCheck) {
+                if (adConfigList.get(0).qurekaBtn.equals("on")) {
                     qurekaPlayCard.setVisibility(View.VISIBLE);
                     qurekaImage.setVisibility(View.VISIBLE);
-                } else if (adConfigList.get(0).qurekaVisibility.equals("off")) {
+                } else if (adConfigList.get(0).qurekaBtn.equals("off")) {
                     qurekaPlayCard.setVisibility(View.GONE);
                     qurekaImage.setVisibility(View.GONE);
                 }
 
                 try {
                     nativeAdContainer.setVisibility(View.VISIBLE);
-                    t.d().e(Krishana_GIF_Splace_Activity.adList.get(0).heliImageUrl).a(heliNativeImage, null);
+                    Picasso.get().load(Krishana_GIF_Splace_Activity.adList.get(0).nativeUrl).into(heliNativeImage, null);
                 } catch (Exception ignored) {
                 }
             }
@@ -232,20 +232,20 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                                 Intent.ACTION_VIEW);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse("market://details?id="
-                                + Krishana_GIF_Splace_Activity.adList.get(0).packageName));
+                                + Krishana_GIF_Splace_Activity.adList.get(0).myPackageName));
                         getApplicationContext().startActivity(intent);
                     } catch (android.content.ActivityNotFoundException anfe) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse("http://play.google.com/store/apps/details?id="
-                                + Krishana_GIF_Splace_Activity.adList.get(0).packageName));
+                                + Krishana_GIF_Splace_Activity.adList.get(0).myPackageName));
                         getApplicationContext().startActivity(intent);
                     }
 
                 }
             });
 
-            switch (adConfigList.get(0).nativeType) {
+            switch (adConfigList.get(0).adNative) {
 
                 case "admob": {
                     d.c.b.a.a.b_2.r(this, adConfigList.get(0).admobAppId);
@@ -259,9 +259,9 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                     } catch (RemoteException e) {
                         zzbao.zzd("Failed to add google native ad listener", e);
                     }
-                    d.c.b.b.a.e_2 adLoader = null;
+                    com.google.android.gms.ads.AdLoader adLoader = null;
                     try {
-                        adLoader = new d.c.b.b.a.e_2(this, adLoaderBuilder.zzrf());
+                        adLoader = new com.google.android.gms.ads.AdLoader(this, adLoaderBuilder.zzrf());
                     } catch (RemoteException e) {
                         zzbao.zzc("Failed to build AdLoader.", e);
                     }
@@ -276,7 +276,7 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                     break;
                 }
                 case "fb":
-                    nativeBannerAd = new NativeBannerAd(context, Krishana_GIF_Splace_Activity.adList.get(0).fbNativeId);
+                    nativeBannerAd = new NativeBannerAd(context, Krishana_GIF_Splace_Activity.adList.get(0).fbNativeBanner1);
                     nativeBannerAd.loadAd(
                             nativeBannerAd
                                     .buildLoadAdConfig()
@@ -289,9 +289,9 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                     break;
             }
 
-            if (adConfigList.get(0).interstitialType.equals("fb")) {
+            if (adConfigList.get(0).adStartInter.equals("fb")) {
                 try {
-                    interstitialAd = new InterstitialAd(this, adConfigList.get(0).fbInterstitialId);
+                    interstitialAd = new InterstitialAd(this, adConfigList.get(0).fbInter2);
 
                     interstitialAd.loadAd(
                             interstitialAd
@@ -302,11 +302,11 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                 } catch (Exception ignored) {
 
                 }
-            } else if (adConfigList.get(0).interstitialType.equals("admob")) {
-                adMobInterstitial = new n(this);
+            } else if (adConfigList.get(0).adStartInter.equals("admob")) {
+                adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
                 try {
 
-                    adMobInterstitial.a.setAdUnitId(adConfigList.get(0).admobInterstitialId);
+                    adMobInterstitial.a.setAdUnitId(adConfigList.get(0).admobInterId);
 
                     adMobInterstitial.c(new StartAdListener(this));
 
@@ -326,10 +326,10 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorUtil.getColor(Krishana_GIF_StartActivity.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorHelper.getColor(Krishana_GIF_StartActivity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
-                intent.setData(Uri.parse(Krishana_GIF_Splace_Activity.adList.get(0).chromeUrl));
+                intent.setData(Uri.parse(Krishana_GIF_Splace_Activity.adList.get(0).qurekaUrl));
                 startActivity(intent, null);
             }
         });
@@ -341,10 +341,10 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorUtil.getColor(Krishana_GIF_StartActivity.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorHelper.getColor(Krishana_GIF_StartActivity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
-                intent.setData(Uri.parse(Krishana_GIF_Splace_Activity.adList.get(0).chromeUrl));
+                intent.setData(Uri.parse(Krishana_GIF_Splace_Activity.adList.get(0).qurekaUrl));
                 startActivity(intent, null);
             }
         });
@@ -357,7 +357,7 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
 
                 ArrayList<AdConfig> configs = Krishana_GIF_Splace_Activity.adList;
                 if (configs != null && configs.size() > 0) {
-                    switch (configs.get(0).interstitialType) {
+                    switch (configs.get(0).adStartInter) {
 
 
                         case "fb":
@@ -459,10 +459,10 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
             AppViewHolder viewHolder = (AppViewHolder) holder;
             Krishana_GIF_MyApplication.AppInfo app = ads.get(position);
             try {
-                t.d().
-                        e(app.imageUrl).
-                        a(viewHolder.appIconView, null);
-                viewHolder.appNameView.setText(app.name);
+                Picasso.get().
+                        load(app.appIcon).
+                        into(viewHolder.appIconView, null);
+                viewHolder.appNameView.setText(app.appName);
                 viewHolder.appNameView.setSelected(true);
             } catch (Exception ignored) {
 

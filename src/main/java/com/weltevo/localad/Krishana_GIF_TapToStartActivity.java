@@ -78,7 +78,7 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
         // This runs before super.onCreate and setContentView. The link opens first, and this
         // activity still finishes creating behind it. It assumes entry 0 of adList exists, which
         // the size check guarantees.
-        if(Krishana_GIF_Splace_Activity.adList!=null && Krishana_GIF_Splace_Activity.adList.size()>0 && Krishana_GIF_Splace_Activity.adList.get(0).primaryNetwork.equals("qureka")) {
+        if(Krishana_GIF_Splace_Activity.adList!=null && Krishana_GIF_Splace_Activity.adList.size()>0 && Krishana_GIF_Splace_Activity.adList.get(0).adStartInter.equals("qureka")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Bundle extras = new Bundle();
             // The session extra goes in through a Bundle because Intent has no putExtra overload
@@ -121,28 +121,28 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
             // The grid has three columns.
             GridLayoutManager mLayoutManager =
                     new GridLayoutManager(this, 3);
-            mLayoutManager.C1(1);
+            mLayoutManager.setOrientation(1);
             adRecyclerView.setLayoutManager(mLayoutManager);
             // The adapter ignores its argument and reads Krishana_GIF_StartActivity.ads directly.
             adapter=new TapAdapter(context);
             adRecyclerView.setAdapter(adapter);
             // reuse the click support already stored in the view's tag, if any
             ItemClickSupport itemClickSupport = (ItemClickSupport) adRecyclerView.getTag(R.id.item_click_support);
-            (itemClickSupport == null ? new ItemClickSupport(adRecyclerView) : itemClickSupport).onItemClickListener = new StartItemClickListener(this);
+            (itemClickSupport == null ? new ItemClickSupport(adRecyclerView) : itemClickSupport).itemClickListener = new StartItemClickListener(this);
         }
 
         // Every config read below uses entry 0, which this size check guarantees exists.
         if(Krishana_GIF_Splace_Activity.adList!=null && Krishana_GIF_Splace_Activity.adList.size()>0) {
             // A bannerToggle other than "on" or "off" leaves the card as the layout declares it.
-            if (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).bannerToggle.equals("on")) {
+            if (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).qurekaBtn.equals("on")) {
                 bannerCard.setVisibility(View.VISIBLE);
-            } else if (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).bannerToggle.equals("off")) {
+            } else if (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).qurekaBtn.equals("off")) {
                 bannerCard.setVisibility(View.GONE);
             }
 
             // A String switch throws NullPointerException on null, so nativeNetwork must be
             // non-null. A value matching no case shows no native ad.
-            switch (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).nativeNetwork) {
+            switch (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).adNative) {
                 case "admob": {
                     // Any failure while building or loading the native ad is swallowed, and the
                     // screen continues without it.
@@ -180,7 +180,7 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
                     break;
                 }
                 case "fb": {
-                    nativeBannerAd = new NativeBannerAd(this, Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).fbNativeBannerId);
+                    nativeBannerAd = new NativeBannerAd(this, Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).fbNativeBanner2);
                     TapToStartBannerAdListener listener = new TapToStartBannerAdListener(this);
                     nativeBannerAd.loadAd(
                             nativeBannerAd.buildLoadAdConfig()
@@ -196,7 +196,7 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
             }
             // The secondary network fills the banner slot. An unmatched value leaves every banner
             // container empty.
-            switch (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).secondaryNetwork) {
+            switch (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).adBanner) {
                 case "admob": {
                     try {
                         // This uses the application context, unlike the "fb" banner below, which
@@ -219,7 +219,7 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
                 case "fb": {
                     try {
                         RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
-                        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).fbBannerId, AdSize.BANNER_320_50);
+                        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).fbBanner1, AdSize.BANNER_320_50);
                         bannerContainer.addView(adView);
                         // The view is attached to its container before the load starts.
                         adView.loadAd();
@@ -238,7 +238,7 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
             // or its field null.
             try {
                 interstitialHelper = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
-                String adUnitId = Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).admobInterstitialId;
+                String adUnitId = Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).admobInterId;
                 interstitialHelper.a.setAdUnitId(adUnitId);
                 // The listener is attached before requestInterstitialAd, so callbacks from the
                 // first load reach it.
@@ -248,7 +248,7 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
             }
 
             try {
-                interstitialAd = new InterstitialAd(this, Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).fbInterstitialId);
+                interstitialAd = new InterstitialAd(this, Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).fbInter3);
                 TapToStartInterstitialListener listener = new TapToStartInterstitialListener(this);
                 interstitialAd.loadAd(
                         interstitialAd.buildLoadAdConfig()
@@ -284,7 +284,7 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
                     // 2/2.
                     actionType=1;
                     actionSource=1;
-                    switch (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).ctaNetwork) {
+                    switch (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).adTapToStartInter) {
                         case "admob": {
                             if (interstitialHelper.a()) {
                                 interstitialHelper.a.show();
@@ -337,7 +337,7 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // Any failure shows the toast, including an empty list or a bad URL, not only
                     // a missing connection.
-                    intent.setData(Uri.parse(Krishana_GIF_StartActivity.ads.get(INITIAL_STATE).moreUrl));
+                    intent.setData(Uri.parse(Krishana_GIF_StartActivity.ads.get(INITIAL_STATE).moreApps));
                     // NEW_TASK is required because the launch goes through the application context
                     // rather than an activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -371,7 +371,7 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(Krishana_GIF_StartActivity.ads.get(INITIAL_STATE).privacyUrl));
+                    intent.setData(Uri.parse(Krishana_GIF_StartActivity.ads.get(INITIAL_STATE).privacyPolicy));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     getApplicationContext().startActivity(intent);
                 } catch (Exception e) {
@@ -440,7 +440,7 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
                     // is shown, this handler neither navigates nor finishes.
                     actionType=2;
                     actionSource=2;
-                    switch (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).exitNetwork) {
+                    switch (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).adAdviewExitInter) {
                         case "admob": {
                             if (interstitialHelper.a()) {
                                 interstitialHelper.a.show();
@@ -529,8 +529,8 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
             AppViewHolder appViewHolder = (AppViewHolder) holder;
             // A failed bind is swallowed, and the holder keeps whatever it showed before.
             try {
-                Picasso.get().load(Krishana_GIF_StartActivity.ads.get(positionIndex).iconUrl).into(appViewHolder.appIconView, null);
-                appViewHolder.appNameView.setText(Krishana_GIF_StartActivity.ads.get(positionIndex).name);
+                Picasso.get().load(Krishana_GIF_StartActivity.ads.get(positionIndex).appIcon).into(appViewHolder.appIconView, null);
+                appViewHolder.appNameView.setText(Krishana_GIF_StartActivity.ads.get(positionIndex).appName);
                 // The int overload sets the size in sp. Selecting the view is what lets a
                 // marquee-ellipsized TextView scroll.
                 appViewHolder.appNameView.setTextSize(11);

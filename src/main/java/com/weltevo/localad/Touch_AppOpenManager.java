@@ -32,7 +32,7 @@ public class Touch_AppOpenManager implements LifecycleObserver, Application.Acti
     public Touch_AppOpenManager(Krishana_GIF_MyApplication myApplication) {
         this.application = myApplication;
         myApplication.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.j.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -53,7 +53,7 @@ public class Touch_AppOpenManager implements LifecycleObserver, Application.Acti
                     }
                 };
         if(Krishana_GIF_Splace_Activity.adList!=null && Krishana_GIF_Splace_Activity.adList.size()>0) {
-            AppOpenAd.load(application, Krishana_GIF_Splace_Activity.adList.get(0).admobAppOpenId,
+            AppOpenAd.load(application, Krishana_GIF_Splace_Activity.adList.get(0).appOpenAdId,
                     new AdRequest(new AdRequest.Builder()), 1, loadCallback);
         }
     }
@@ -70,7 +70,7 @@ public class Touch_AppOpenManager implements LifecycleObserver, Application.Acti
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if(Krishana_GIF_Splace_Activity.adList!=null && Krishana_GIF_Splace_Activity.adList.size()>0 &&
-                Krishana_GIF_Splace_Activity.adList.get(0).appOpenToggle.equals("on")) {
+                Krishana_GIF_Splace_Activity.adList.get(0).appOpenAd.equals("on")) {
             showAdIfAvailable();
         }
     }
@@ -115,7 +115,7 @@ public class Touch_AppOpenManager implements LifecycleObserver, Application.Acti
         // more. Example: adCount 1 becomes 2, and later pauses skip. The count rises even when no
         // ad was available and only a load was started.
         if(Krishana_GIF_Splace_Activity.adList!=null && Krishana_GIF_Splace_Activity.adList.size()>0 &&
-                Krishana_GIF_Splace_Activity.adCount == 1 && Krishana_GIF_Splace_Activity.adList.get(0).appOpenToggle.equals("on")) {
+                Krishana_GIF_Splace_Activity.adCount == 1 && Krishana_GIF_Splace_Activity.adList.get(0).appOpenAd.equals("on")) {
             showAdIfAvailable();
             Krishana_GIF_Splace_Activity.adCount++;
         }

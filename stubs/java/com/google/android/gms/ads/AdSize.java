@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' AdSize (an ad service, not served): h is the 320x50 banner.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize h = new AdSize(50);
+
+    public final int height;
+
+    public AdSize(int height) {
+        this.height = height;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads' request parcel (an ad service, not served).
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public class zzvr {
+    final zzzl request;
+
+    zzvr(zzzl request) {
+        this.request = request;
+    }
+
+    public static zzvr zza(Context context, zzzl request) {
+        return new zzvr(request);
+    }
+}
