@@ -59,7 +59,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         // Only the first ad-list entry counts. With a null or empty list no interstitial is set
         // up, and taps open the image directly.
         if(Krishana_GIF_Splace_Activity.adList != null && Krishana_GIF_Splace_Activity.adList.size() > 0) {
-            // adType is compared exactly. Only "fb" or "admob" set up an ad, and any other value
+            // adGalleryInter is compared exactly. Only "fb" or "admob" set up an ad, and any other value
             // acts like an empty list.
             if (Krishana_GIF_Splace_Activity.adList.get(0).adGalleryInter.equals("fb")) {
                 interstitialAd = new InterstitialAd(context, Krishana_GIF_Splace_Activity.adList.get(0).fbInter5);

@@ -133,14 +133,14 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
 
         // Every config read below uses entry 0, which this size check guarantees exists.
         if(Krishana_GIF_Splace_Activity.adList!=null && Krishana_GIF_Splace_Activity.adList.size()>0) {
-            // A bannerToggle other than "on" or "off" leaves the card as the layout declares it.
+            // A qurekaBtn other than "on" or "off" leaves the card as the layout declares it.
             if (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).qurekaBtn.equals("on")) {
                 bannerCard.setVisibility(View.VISIBLE);
             } else if (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).qurekaBtn.equals("off")) {
                 bannerCard.setVisibility(View.GONE);
             }
 
-            // A String switch throws NullPointerException on null, so nativeNetwork must be
+            // A String switch throws NullPointerException on null, so adNative must be
             // non-null. A value matching no case shows no native ad.
             switch (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).adNative) {
                 case "admob": {
@@ -233,7 +233,7 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
                     break;
                 }
             }
-            // Both interstitials are loaded regardless of ctaNetwork and exitNetwork, so either
+            // Both interstitials are loaded regardless of adTapToStartInter and adAdviewExitInter, so either
             // network can be shown later. A failure here is swallowed and leaves that ad unloaded
             // or its field null.
             try {
