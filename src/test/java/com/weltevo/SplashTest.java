@@ -32,7 +32,7 @@ public class SplashTest extends AppTestSupport {
         assertEquals(Krishana_GIF_StartActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals("admob-splash-inter", Krishana_GIF_Splace_Activity.adList.get(0).admobInterIdSplash);
-        assertEquals(downloads + 1, server.downloads(PKG));
+        waitFor(() -> server.downloads(PKG) == downloads + 1);
         assertTrue(installFlag("install_pref_vd"));
     }
 
@@ -56,6 +56,7 @@ public class SplashTest extends AppTestSupport {
         serve("chaeck_ad_splash", "off");
         splash();
         nextStarted();
+        waitFor(() -> server.downloads(PKG) == downloads + 1);
         Robolectric.buildActivity(Krishana_GIF_Splace_Activity.class).setup();
         Thread.sleep(300);
         assertEquals(downloads + 1, server.downloads(PKG));
