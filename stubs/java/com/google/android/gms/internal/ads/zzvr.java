@@ -4,13 +4,8 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public class zzvr {
-    final zzzl request;
-
-    zzvr(zzzl request) {
-        this.request = request;
-    }
 
     public static zzvr zza(Context context, zzzl request) {
-        return new zzvr(request);
+        return new zzvr();
     }
 }
