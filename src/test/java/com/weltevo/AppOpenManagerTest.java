@@ -46,6 +46,8 @@ public class AppOpenManagerTest extends AppTestSupport {
     public void appOpenAdShowsOnForegroundAndTheNextOneLoads() throws Exception {
         launchWith();
         assertSame(screen, manager.currentActivity);
+        manager.onActivityDestroyed(new Activity());
+        assertSame(screen, manager.currentActivity);
         foreground();
         AppOpenAd first = manager.appOpenAd;
         assertNotNull(first);
@@ -88,6 +90,12 @@ public class AppOpenManagerTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, Krishana_GIF_Splace_Activity.adCount);
         assertNotNull(manager.appOpenAd);
+
+        Krishana_GIF_Splace_Activity.adCount = 1;
+        manager.onActivityPaused(screen);
+        assertTrue(Touch_AppOpenManager.isShowingAd);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(Touch_AppOpenManager.isShowingAd);
 
         manager.appOpenAd = null;
         manager.onActivityPaused(screen);

@@ -9,11 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.weltevo.localad.Krishana_GIF_MyApplication;
 import com.weltevo.localad.Krishana_GIF_Splace_Activity;
 import com.weltevo.localad.Krishana_GIF_StartActivity;
+import com.weltevo.localad.Touch_AppOpenManager;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,8 +54,15 @@ public abstract class AppTestSupport {
         app.getContentResolver().acquireContentProviderClient("com.weltevo.com.squareup.picasso").close();
         Krishana_GIF_Splace_Activity.adList.clear();
         Krishana_GIF_Splace_Activity.adCount = 0;
+        Touch_AppOpenManager.isShowingAd = false;
         Krishana_GIF_MyApplication.appList.clear();
         Krishana_GIF_StartActivity.ads = new ArrayList<>();
+    }
+
+    /** The process lifecycle outlives each test's application here: unhook that app's manager. */
+    @After
+    public void stopHost() {
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(((Krishana_GIF_MyApplication) app).appOpenManager);
     }
 
     /** Serves the stored config with these keys changed ("key", value, ...); the app list stays. */

@@ -100,11 +100,16 @@ public class SplashTest extends AppTestSupport {
     }
 
     @Test
-    public void unknownPackageLeavesOnTheTimeout() throws Exception {
+    public void unknownPackageOrEmptyConfigLeavesOnTheTimeout() throws Exception {
         server.data = java.nio.file.Files.createTempDirectory("empty");
         Krishana_GIF_Splace_Activity splash = splash();
         assertEquals(StartActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(splash.adHandled);
+
+        serveRaw("", "[]");
+        Krishana_GIF_Splace_Activity empty = splash();
+        assertEquals(StartActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(empty.adHandled);
     }
 
     @Test

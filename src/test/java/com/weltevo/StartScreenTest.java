@@ -3,6 +3,7 @@ package com.weltevo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,9 @@ import com.weltevo.localad.Krishana_GIF_TapToStartActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,8 +66,9 @@ public class StartScreenTest extends AppTestSupport {
     }
 
     @Test
-    public void popupDismissesItselfAndComesBack() throws Exception {
-        start();
+    public void popupDismissesItselfAndComesBackUntilTheScreenCloses() throws Exception {
+        splash();
+        ActivityController<Krishana_GIF_StartActivity> screen = Robolectric.buildActivity(Krishana_GIF_StartActivity.class, nextStarted()).setup();
         assertTrue(DialogHolder.dialog.isShowing());
         DialogHolder.dialog.findViewById(R.id.cancle).performClick();
         assertFalse(DialogHolder.dialog.isShowing());
@@ -76,6 +80,14 @@ public class StartScreenTest extends AppTestSupport {
         assertFalse(second.isShowing());
         DialogHolder.dialog.findViewById(R.id.dailog_qureka).performClick();
         assertQureka(shadowOf(app).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25000));
+        android.app.Dialog third = DialogHolder.dialog;
+        assertTrue(third.isShowing());
+        screen.pause().stop().destroy();
+        assertFalse(third.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60000));
+        assertSame(third, DialogHolder.dialog);
     }
 
     @Test
@@ -166,7 +178,7 @@ public class StartScreenTest extends AppTestSupport {
     }
 
     @Test
-    public void appListKeepsTwelveAppsOnSuccessOnly() throws Exception {
+    public void appListKeepsEveryAppAndReportsOneOutcome() throws Exception {
         Krishana_GIF_MyApplication application = (Krishana_GIF_MyApplication) RuntimeEnvironment.getApplication();
         List<String> calls = new ArrayList<>();
         application.callback = new Krishana_GIF_MyApplication.SplashCallback() {
@@ -183,6 +195,7 @@ public class StartScreenTest extends AppTestSupport {
         JSONArray apps = new JSONArray(Files.readString(DATA.resolve(PKG + ".apps.json")));
         AppListResponseHandler handler = new AppListResponseHandler(application);
 
+        handler.onRetry(1);
         handler.onSuccess(200, null, new JSONObject().put("success", 1).put("data", apps));
         assertEquals(List.of("loaded"), calls);
         assertEquals(12, Krishana_GIF_MyApplication.appList.size());
@@ -196,17 +209,19 @@ public class StartScreenTest extends AppTestSupport {
         Krishana_GIF_MyApplication.appList.clear();
         handler.onSuccess(200, null, new JSONObject().put("success", 0).put("data", apps));
         assertEquals(0, application.successFlag);
-        assertEquals(List.of("loaded"), calls);
+        assertEquals(List.of("loaded", "failed"), calls);
         assertTrue(Krishana_GIF_MyApplication.appList.isEmpty());
 
         apps.remove(11);
         handler.onSuccess(200, null, new JSONObject().put("success", 1).put("data", apps));
-        assertEquals(List.of("loaded", "failed"), calls);
+        assertEquals(List.of("loaded", "failed", "loaded"), calls);
         assertEquals(11, Krishana_GIF_MyApplication.appList.size());
 
+        calls.clear();
+        handler.onSuccess(200, null, new JSONObject().put("success", 1).put("data", "none"));
         handler.onFailure(500, null, "down", new RuntimeException());
         handler.onFailure(500, null, new RuntimeException(), (JSONObject) null);
-        assertEquals(List.of("loaded", "failed", "failed", "failed"), calls);
+        assertEquals(List.of("failed", "failed", "failed"), calls);
     }
 
     private static void assertQureka(Intent intent) {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -87,7 +89,7 @@ public class TapToStartTest extends AppTestSupport {
     }
 
     @Test
-    public void qurekaStartNetworkOpensTheLinkFirst() throws Exception {
+    public void qurekaStartNetworkOpensTheLinkFirstInChromeOrAnyBrowser() throws Exception {
         serve("check_ad_start_inter", "qureka");
         splash();
         nextStarted();
@@ -95,6 +97,18 @@ public class TapToStartTest extends AppTestSupport {
         Intent first = shadowOf(app).getNextStartedActivity();
         assertEquals("com.android.chrome", first.getPackage());
         assertEquals("https://quiz.example/play", first.getDataString());
+
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, links);
+        shadowOf(app).checkActivities(true);
+        Krishana_GIF_TapToStartActivity screen = Robolectric.buildActivity(Krishana_GIF_TapToStartActivity.class).setup().get();
+        assertNull(shadowOf(app).getNextStartedActivity().getPackage());
+        screen.bannerCard.performClick();
+        assertEquals("https://quiz.example/play", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -31,14 +31,14 @@ public class AppListResponseHandler extends JsonHttpResponseHandler {
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
 
             // successFlag is stored before it is checked. Any value other than 1 adds nothing and
-            // fires no callback.
+            // reports a failure.
             application.successFlag = jsonObject.getInt("success");
             if (application.successFlag == 1) {
                 JSONArray applist = jsonObject.getJSONArray("data");
 
-                // Reads exactly indices 0 to 11. With fewer than 12 entries, getJSONObject throws,
-                // failure is reported, and entries already added stay in the list.
-                for (int i = 0; i <= 11; i++) {
+                // Reads every entry. A malformed entry throws, failure is reported, and entries
+                // already added stay in the list.
+                for (int i = 0; i < applist.length(); i++) {
 
                     JSONObject c = applist.getJSONObject(i);
 
@@ -55,8 +55,8 @@ public class AppListResponseHandler extends JsonHttpResponseHandler {
                     appInfo.privacyPolicy = privacyPolicy;
                     appInfo.moreApps = moreAppsUrl;
 
-                    // The static list is only appended to here, so each successful load adds 12
-                    // more entries.
+                    // The static list is only appended to here, so each successful load adds all
+                    // its entries again.
                     Krishana_GIF_MyApplication.appList.add(appInfo);
                 }
 
@@ -64,6 +64,8 @@ public class AppListResponseHandler extends JsonHttpResponseHandler {
                     application.callback.onAppListLoaded();
                 }
 
+            } else if (application.callback != null) {
+                application.callback.onAppListFailed();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -91,8 +93,6 @@ public class AppListResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onRetry(int retryNo) {
         super.onRetry(retryNo);
-        if (application.callback != null) {
-            application.callback.onAppListFailed();
-        }
+        // A retry reports nothing: its outcome arrives through onSuccess or onFailure.
     }
 }

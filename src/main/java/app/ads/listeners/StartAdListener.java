@@ -19,7 +19,7 @@ public class StartAdListener extends d.c.b.b.a.c_2 {
     public void onAdClosed() {
         Intent intent = new Intent(activity, Krishana_GIF_TapToStartActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
         activity.startActivity(intent);
 

@@ -27,7 +27,7 @@ public class StartInterstitialListener implements InterstitialAdListener {
         // The start activity is not finished here, so it stays below the new screen.
         Intent intent = new Intent(activity, Krishana_GIF_TapToStartActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
         activity.startActivity(intent);
 

@@ -40,9 +40,10 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
             context.getAssets();
             AssetManager am = context.getAssets();
             // Names are relative to the "img" asset folder, the same folder the fragment lists.
-            // Each bind opens and decodes the file again.
+            // Each bind opens and decodes the file again, then closes it.
             InputStream inputStream = am.open("img/" + fileNames[position]);
             Drawable d = Drawable.createFromStream(inputStream, null);
+            inputStream.close();
             holder.imageView.setImageDrawable(d);
         } catch (IOException e) {
             // A missing or unreadable asset is only logged, and the cell's drawable is left

@@ -101,7 +101,7 @@ public class Krishana_GIF_Splace_Activity extends Activity {
             @Override
             public void run() {
                 try {
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         int permissionCheckRead = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
                         int permissionCheckWrite = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
 
@@ -156,6 +156,7 @@ public class Krishana_GIF_Splace_Activity extends Activity {
                         return;
 
                     JSONArray jsonArray = json.getJSONArray("data");
+                    adList.clear();
 
                     for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -248,6 +249,9 @@ public class Krishana_GIF_Splace_Activity extends Activity {
 
                     }
 
+                    if (adList.isEmpty())
+                        return;
+
                     if (adList.get(0).adSplash.equals("admob")) {
                         if (timeoutTimer != null) {
                             timeoutTimer.cancel();
@@ -267,6 +271,8 @@ public class Krishana_GIF_Splace_Activity extends Activity {
                             loadFbAd();
 
                     } else if (adList.get(0).adSplash.equalsIgnoreCase("off")) {
+                        if (timeoutTimer != null)
+                            timeoutTimer.cancel();
                         if (adList.get(0).tapToStart.equals("on")) {
                             Intent intent = new Intent(Krishana_GIF_Splace_Activity.this, Krishana_GIF_StartActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -279,6 +285,8 @@ public class Krishana_GIF_Splace_Activity extends Activity {
                             finish();
                         }
                     } else {
+                        if (timeoutTimer != null)
+                            timeoutTimer.cancel();
                         if (adList.get(0).tapToStart.equals("on")) {
                             Intent intent = new Intent(Krishana_GIF_Splace_Activity.this, Krishana_GIF_StartActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -299,6 +307,8 @@ public class Krishana_GIF_Splace_Activity extends Activity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String res, Throwable t) {
+                if (timeoutTimer != null)
+                    timeoutTimer.cancel();
                 Intent intent;
                 if (!adList.isEmpty() && adList.get(0).tapToStart.equals("on"))
                     intent = new Intent(Krishana_GIF_Splace_Activity.this, Krishana_GIF_StartActivity.class);

@@ -131,8 +131,9 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                 @Override
                 public void onAppListFailed() {
                     try {
+                        String policyUrl = ads.isEmpty() ? null : ads.get(0).privacyPolicy;
                         g.a.a.a.b_2 policyDialog = new g.a.a.a.b_2(Krishana_GIF_StartActivity.this,
-                                ads.get(0).privacyPolicy, ads.get(0).privacyPolicy);
+                                policyUrl, policyUrl);
                         policyDialog.n = new ExitPromptListener(Krishana_GIF_StartActivity.this);
                         policyDialog.b("We DO NOT collect or gather any personal information while you visit, download or upgrade any application, your personal information like your first name and last name, physical addresses, telephone numbers, fax numbers and information stored within your device. We will not collect or store your Personal Information and we will not use, transfer or disclose your Personal Information, excepting the personal information that you submit to us when you create a user account, send an error report or participate in online surveys and other activities. In the following circumstances, we may disclose your personal information according to your wish or regulations by law:");
                         policyDialog.b("Protecting your privacy is important to us. We hope the following statement will help you understand how InstaShot deals with the personal identifiable information ('PII') you may occasionally provide to us via Internet (the'Google Play'Platform)");
@@ -156,8 +157,9 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                 public void onAppListLoaded() {
                     ads = Krishana_GIF_MyApplication.appList;
                     try {
+                        String policyUrl = ads.isEmpty() ? null : ads.get(0).privacyPolicy;
                         g.a.a.a.b_2 policyDialog = new g.a.a.a.b_2(Krishana_GIF_StartActivity.this,
-                                ads.get(0).privacyPolicy, ads.get(0).privacyPolicy);
+                                policyUrl, policyUrl);
                         policyDialog.n = new ExitDialogListener(Krishana_GIF_StartActivity.this);
                         policyDialog.b("We DO NOT collect or gather any personal information while you visit, download or upgrade any application, your personal information like your first name and last name, physical addresses, telephone numbers, fax numbers and information stored within your device. We will not collect or store your Personal Information and we will not use, transfer or disclose your Personal Information, excepting the personal information that you submit to us when you create a user account, send an error report or participate in online surveys and other activities. In the following circumstances, we may disclose your personal information according to your wish or regulations by law:");
                         policyDialog.b("Protecting your privacy is important to us. We hope the following statement will help you understand how InstaShot deals with the personal identifiable information ('PII') you may occasionally provide to us via Internet (the'Google Play'Platform)");
@@ -330,7 +332,7 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
                 intent.setData(Uri.parse(Krishana_GIF_Splace_Activity.adList.get(0).qurekaUrl));
-                startActivity(intent, null);
+                QurekaPopupClickListener.open(Krishana_GIF_StartActivity.this, intent);
             }
         });
         qurekaImage.setOnClickListener(new View.OnClickListener() {
@@ -345,7 +347,7 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
                 intent.setData(Uri.parse(Krishana_GIF_Splace_Activity.adList.get(0).qurekaUrl));
-                startActivity(intent, null);
+                QurekaPopupClickListener.open(Krishana_GIF_StartActivity.this, intent);
             }
         });
 
@@ -366,7 +368,7 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                             } else {
                                 launchIntent = new Intent(Krishana_GIF_StartActivity.this, Krishana_GIF_TapToStartActivity.class);
                                 launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                 startActivity(launchIntent);
                             }
                             break;
@@ -377,21 +379,21 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                             } else {
                                 launchIntent = new Intent(Krishana_GIF_StartActivity.this, Krishana_GIF_TapToStartActivity.class);
                                 launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                 startActivity(launchIntent);
                             }
                             break;
                         case "off":
                             launchIntent = new Intent(Krishana_GIF_StartActivity.this, Krishana_GIF_TapToStartActivity.class);
                             launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(launchIntent);
                             break;
 
                         default:
                             launchIntent = new Intent(Krishana_GIF_StartActivity.this, Krishana_GIF_TapToStartActivity.class);
                             launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(launchIntent);
                             break;
 
@@ -399,7 +401,7 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                 } else {
                     launchIntent = new Intent(Krishana_GIF_StartActivity.this, Krishana_GIF_TapToStartActivity.class);
                     launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    launchIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     startActivity(launchIntent);
                 }
             }
@@ -422,7 +424,9 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-
+        handler.removeCallbacks(popupRunnable);
+        if (DialogHolder.dialog != null)
+            DialogHolder.dialog.dismiss();
         super.onDestroy();
     }
 

@@ -44,6 +44,7 @@ import app.ads.listeners.TapToStartNativeAdListener;
 import app.ads.listeners.TapToStartBannerAdListener;
 import app.ads.listeners.QurekaBannerClickListener;
 import app.ads.listeners.QurekaNativeClickListener;
+import app.ads.listeners.QurekaPopupClickListener;
 import app.ads.listeners.StartItemClickListener;
 import app.ads.listeners.AppViewHolder;
 import app.ads.listeners.ItemClickSupport;
@@ -78,7 +79,7 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
         // This runs before super.onCreate and setContentView. The link opens first, and this
         // activity still finishes creating behind it. It assumes entry 0 of adList exists, which
         // the size check guarantees.
-        if(Krishana_GIF_Splace_Activity.adList!=null && Krishana_GIF_Splace_Activity.adList.size()>0 && Krishana_GIF_Splace_Activity.adList.get(0).adStartInter.equals("qureka")) {
+        if(savedInstanceState==null && Krishana_GIF_Splace_Activity.adList!=null && Krishana_GIF_Splace_Activity.adList.size()>0 && Krishana_GIF_Splace_Activity.adList.get(0).adStartInter.equals("qureka")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Bundle extras = new Bundle();
             // The session extra goes in through a Bundle because Intent has no putExtra overload
@@ -88,12 +89,12 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
             intent.putExtras(extras);
             intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorHelper.getColor(this, R.color.colorPrimary));
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            // Restricting the intent to the com.android.chrome package means only that app can
-            // resolve it.
+            // The intent asks for the com.android.chrome package; where that app is missing or
+            // disabled, QurekaPopupClickListener.open lets any browser take the link.
             intent.setPackage("com.android.chrome");
             // INITIAL_STATE is 0, so it is used throughout as the index of the first config entry.
             intent.setData(Uri.parse(Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).qurekaUrl));
-            startActivity(intent, null);
+            QurekaPopupClickListener.open(this, intent);
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.taptostartactivity);
@@ -271,7 +272,7 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
                 intent.setData(Uri.parse(Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).qurekaUrl));
-                startActivity(intent, null);
+                QurekaPopupClickListener.open(Krishana_GIF_TapToStartActivity.this, intent);
             }
         });
         starView.setOnClickListener(new View.OnClickListener() {

@@ -79,6 +79,7 @@ public class Touch_AppOpenManager implements LifecycleObserver, Application.Acti
         // When nothing is shown, a load is started so a later start or pause has an ad ready.
         if (!isShowingAd && isAdAvailable()) {
             // The ad is shown over the most recently started or resumed activity.
+            isShowingAd = true;
             appOpenAd.show(currentActivity,new FullScreenContentCallback() {
                 @Override
                 public void a() {
@@ -129,7 +130,8 @@ public class Touch_AppOpenManager implements LifecycleObserver, Application.Acti
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // The field is cleared when any activity is destroyed, not only the tracked one.
-        currentActivity = null;
+        // The field is cleared only when the tracked activity itself is destroyed.
+        if (currentActivity == activity)
+            currentActivity = null;
     }
 }
