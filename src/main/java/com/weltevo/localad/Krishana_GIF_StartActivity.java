@@ -1,6 +1,5 @@
 package com.weltevo.localad;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -44,7 +43,6 @@ import app.ads.listeners.AdConfig;
 import app.ads.listeners.AppItemClickListener;
 import app.ads.listeners.AppListResponseHandler;
 import app.ads.listeners.AppViewHolder;
-import app.ads.listeners.ColorHelper;
 import app.ads.listeners.DialogDismissRunnable;
 import app.ads.listeners.DialogHolder;
 import app.ads.listeners.DismissCallbackListener;
@@ -318,38 +316,8 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                 }
             }
         }
-        qurekaPlayCard.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @SuppressLint("NewApi")
-            public void onClick(View v) {
-
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-
-                Bundle extras = new Bundle();
-                extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorHelper.getColor(Krishana_GIF_StartActivity.this, R.color.colorPrimary));
-                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                intent.setPackage("com.android.chrome");
-                intent.setData(Uri.parse(Krishana_GIF_Splace_Activity.adList.get(0).qurekaUrl));
-                QurekaPopupClickListener.open(Krishana_GIF_StartActivity.this, intent);
-            }
-        });
-        qurekaImage.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-
-                Bundle extras = new Bundle();
-                extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorHelper.getColor(Krishana_GIF_StartActivity.this, R.color.colorPrimary));
-                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                intent.setPackage("com.android.chrome");
-                intent.setData(Uri.parse(Krishana_GIF_Splace_Activity.adList.get(0).qurekaUrl));
-                QurekaPopupClickListener.open(Krishana_GIF_StartActivity.this, intent);
-            }
-        });
+        qurekaPlayCard.setOnClickListener(new QurekaPopupClickListener(this));
+        qurekaImage.setOnClickListener(new QurekaPopupClickListener(this));
 
         getStartedButton.setOnClickListener(new View.OnClickListener() {
             @Override

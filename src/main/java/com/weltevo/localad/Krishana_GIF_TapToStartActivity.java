@@ -48,7 +48,6 @@ import app.ads.listeners.QurekaPopupClickListener;
 import app.ads.listeners.StartItemClickListener;
 import app.ads.listeners.AppViewHolder;
 import app.ads.listeners.ItemClickSupport;
-import app.ads.listeners.ColorHelper;
 
 public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
 
@@ -80,21 +79,7 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
         // activity still finishes creating behind it. It assumes entry 0 of adList exists, which
         // the size check guarantees.
         if(savedInstanceState==null && Krishana_GIF_Splace_Activity.adList!=null && Krishana_GIF_Splace_Activity.adList.size()>0 && Krishana_GIF_Splace_Activity.adList.get(0).adStartInter.equals("qureka")) {
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            Bundle extras = new Bundle();
-            // The session extra goes in through a Bundle because Intent has no putExtra overload
-            // for an IBinder. Its presence is what marks the intent as a Custom Tabs launch.
-            extras.putBinder("android.support.customtabs.extra.SESSION", null);
-
-            intent.putExtras(extras);
-            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorHelper.getColor(this, R.color.colorPrimary));
-            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            // The intent asks for the com.android.chrome package; where that app is missing or
-            // disabled, QurekaPopupClickListener.open lets any browser take the link.
-            intent.setPackage("com.android.chrome");
-            // INITIAL_STATE is 0, so it is used throughout as the index of the first config entry.
-            intent.setData(Uri.parse(Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).qurekaUrl));
-            QurekaPopupClickListener.open(this, intent);
+            QurekaPopupClickListener.open(this);
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.taptostartactivity);
@@ -258,23 +243,7 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
             } catch (Exception ignored) {
             }
         }
-        // This is the same link launch as in onCreate, with this activity as the context.
-        bannerCard.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint("NewApi")
-            @Override
-            public void onClick(View view) {
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                Bundle extras = new Bundle();
-                extras.putBinder("android.support.customtabs.extra.SESSION", null);
-
-                intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorHelper.getColor(Krishana_GIF_TapToStartActivity.this, R.color.colorPrimary));
-                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                intent.setPackage("com.android.chrome");
-                intent.setData(Uri.parse(Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).qurekaUrl));
-                QurekaPopupClickListener.open(Krishana_GIF_TapToStartActivity.this, intent);
-            }
-        });
+        bannerCard.setOnClickListener(new QurekaPopupClickListener(this));
         starView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
