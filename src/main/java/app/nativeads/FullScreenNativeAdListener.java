@@ -2,17 +2,18 @@ package app.nativeads;
 
 import android.view.View;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.weltevo.R;
 import com.weltevo.activity.FullScreenActivity;
 
-import d.c.b.b.a.c0.n;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Shows a loaded native ad in the full-screen activity's medium template view. The view is made
  * visible before it is filled with styles and the ad.
  */
-public class FullScreenNativeAdListener implements n.a {
+public class FullScreenNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final FullScreenActivity activity;
 
@@ -21,9 +22,9 @@ public class FullScreenNativeAdListener implements n.a {
     }
 
     @Override
-    public void a(n nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         activity.findViewById(R.id.admobmediumnative).setVisibility(View.VISIBLE);
-        d.c.b.a.a.a styles = new d.c.b.a.a.a();
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         TemplateView template = activity.findViewById(R.id.admobmediumnative);
         template.setStyles(styles);
         template.setNativeAd(nativeAd);

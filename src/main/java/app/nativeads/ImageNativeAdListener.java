@@ -2,17 +2,18 @@ package app.nativeads;
 
 import android.view.View;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.weltevo.R;
 import com.weltevo.activity.ImageActivity;
 
-import d.c.b.b.a.c0.n;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Shows a loaded native ad in the image activity's medium template view. The view is made visible
  * before it is filled with styles and the ad.
  */
-public class ImageNativeAdListener implements n.a {
+public class ImageNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final ImageActivity activity;
 
@@ -21,9 +22,9 @@ public class ImageNativeAdListener implements n.a {
     }
 
     @Override
-    public void a(n nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         activity.findViewById(R.id.admobmediumnative).setVisibility(View.VISIBLE);
-        d.c.b.a.a.a styles = new d.c.b.a.a.a();
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         TemplateView template = activity.findViewById(R.id.admobmediumnative);
         template.setStyles(styles);
         template.setNativeAd(nativeAd);

@@ -6,13 +6,13 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.weltevo.R;
 import com.weltevo.activity.StartActivity;
 
-import d.c.b.b.a.c0.n;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Shows a loaded native ad in the start activity's small template view. Unlike the medium
  * templates, no styles object is set here.
  */
-public class StartNativeAdListener implements n.a {
+public class StartNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final StartActivity activity;
 
@@ -21,7 +21,7 @@ public class StartNativeAdListener implements n.a {
     }
 
     @Override
-    public void a(n nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         //native small ad
         TemplateView template = activity.findViewById(R.id.admobsmallnative);
         template.setVisibility(View.VISIBLE);

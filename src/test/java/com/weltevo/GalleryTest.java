@@ -83,7 +83,7 @@ public class GalleryTest extends AppTestSupport {
         StartActivity gallery = gallery();
         RecyclerView list = page(gallery, GifListFragment.class);
         GifAdapter adapter = (GifAdapter) list.getAdapter();
-        waitFor(() -> adapter.admobInterstitial.a());
+        waitFor(() -> adapter.admobInterstitial.isLoaded());
         assertTrue(((ImageView) list.getChildAt(0).findViewById(R.id.gifView)).getDrawable() instanceof BitmapDrawable);
 
         list.getChildAt(1).performClick();
@@ -96,7 +96,7 @@ public class GalleryTest extends AppTestSupport {
         TemplateView template = screen.findViewById(R.id.admobmediumnative);
         waitFor(() -> template.getVisibility() == View.VISIBLE);
         assertEquals("Ad admob-native", ((TextView) template.getChildAt(0)).getText().toString());
-        waitFor(() -> adapter.admobInterstitial.a());
+        waitFor(() -> adapter.admobInterstitial.isLoaded());
     }
 
     @Test
@@ -141,7 +141,7 @@ public class GalleryTest extends AppTestSupport {
 
         gallery = gallery();
         ImageAdapter images = (ImageAdapter) page(gallery, ImageListFragment.class).getAdapter();
-        waitFor(() -> images.admobInterstitial.a());
+        waitFor(() -> images.admobInterstitial.isLoaded());
         page(gallery, ImageListFragment.class).getChildAt(0).performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
         Intent image = nextStarted();

@@ -138,9 +138,9 @@ public class StartScreenTest extends AppTestSupport {
     @Test
     public void getStartedGoesThroughTheLoadedStartInterstitial() throws Exception {
         Krishana_GIF_StartActivity start = start();
-        waitFor(() -> start.adMobInterstitial.a());
+        waitFor(() -> start.adMobInterstitial.isLoaded());
         start.getStartedButton.performClick();
-        assertFalse(start.adMobInterstitial.a());
+        assertFalse(start.adMobInterstitial.isLoaded());
         assertTapToStart(nextStarted());
 
         start.finish();

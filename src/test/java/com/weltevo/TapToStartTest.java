@@ -34,14 +34,14 @@ public class TapToStartTest extends AppTestSupport {
         waitFor(() -> start.adRecyclerView != null);
         shadowOf(app).clearNextStartedActivities();
         Krishana_GIF_TapToStartActivity screen = Robolectric.buildActivity(Krishana_GIF_TapToStartActivity.class).setup().get();
-        waitFor(() -> screen.interstitialHelper.a() && screen.interstitialAd.isAdLoaded());
+        waitFor(() -> screen.admobInterstitial.isLoaded() && screen.interstitialAd.isAdLoaded());
         return screen;
     }
 
     @Test
     public void tapToStartScreenButtonsAndExitSheet() throws Exception {
         Krishana_GIF_StartActivity start = (Krishana_GIF_StartActivity) launch();
-        waitFor(() -> start.adMobInterstitial.a() && start.adRecyclerView != null);
+        waitFor(() -> start.adMobInterstitial.isLoaded() && start.adRecyclerView != null);
         start.getStartedButton.performClick();
         Krishana_GIF_TapToStartActivity screen = open(nextStarted());
         waitFor(() -> screen.adRecyclerView.getChildCount() > 0);
@@ -66,7 +66,7 @@ public class TapToStartTest extends AppTestSupport {
         screen.onBackPressed();
         screen.exitNoView.performClick();
         assertFalse(screen.exitDialog.isShowing());
-        waitFor(() -> screen.interstitialHelper.a());
+        waitFor(() -> screen.admobInterstitial.isLoaded());
         screen.onBackPressed();
         screen.exitYesView.performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -149,7 +149,7 @@ public class TapToStartTest extends AppTestSupport {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(StartActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(admob.isFinishing());
-        waitFor(() -> admob.interstitialHelper.a());
+        waitFor(() -> admob.admobInterstitial.isLoaded());
 
         serve("check_ad_taptostart_inter", "off");
         Krishana_GIF_TapToStartActivity off = tapToStart();

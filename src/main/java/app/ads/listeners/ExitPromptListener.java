@@ -2,10 +2,12 @@ package app.ads.listeners;
 
 import com.weltevo.localad.Krishana_GIF_StartActivity;
 
+import g.a.a.a.PrivacyPolicyDialog;
+
 /**
- * Only b() acts: it finishes the start activity. a(boolean) is ignored.
+ * Only onCancel() acts: it finishes the start activity. onAccept(boolean) is ignored.
  */
-public class ExitPromptListener implements g.a.a.a.b_2.a {
+public class ExitPromptListener implements PrivacyPolicyDialog.OnClickListener {
     public final Krishana_GIF_StartActivity activity;
 
     public ExitPromptListener(Krishana_GIF_StartActivity activity) {
@@ -13,11 +15,11 @@ public class ExitPromptListener implements g.a.a.a.b_2.a {
     }
 
     @Override
-    public void a(boolean b) {
+    public void onAccept(boolean isFirstTime) {
     }
 
     @Override
-    public void b() {
+    public void onCancel() {
         activity.finish();
     }
 }

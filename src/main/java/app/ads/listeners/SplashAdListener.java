@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.weltevo.activity.StartActivity;
 import com.weltevo.localad.Krishana_GIF_Splace_Activity;
 import com.weltevo.localad.Krishana_GIF_StartActivity;
@@ -15,7 +16,7 @@ import com.loopj.android.http.RequestParams;
  * Splash-screen ad callbacks. Closing or failing to load both leave the splash, routed the same
  * way as SplashInterstitialListener.
  */
-public class SplashAdListener extends d.c.b.b.a.c_2 {
+public class SplashAdListener extends AdListener {
     public final Krishana_GIF_Splace_Activity activity;
 
     public SplashAdListener(Krishana_GIF_Splace_Activity activity) {
@@ -59,7 +60,7 @@ public class SplashAdListener extends d.c.b.b.a.c_2 {
             @Override
             public void run() {
                 activity.adContainer.setVisibility(View.GONE);
-                activity.admobInterstitial.a.show();
+                activity.admobInterstitial.show();
             }
         }, 2000);
 

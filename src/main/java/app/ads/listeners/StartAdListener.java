@@ -2,13 +2,16 @@ package app.ads.listeners;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import com.weltevo.localad.Krishana_GIF_StartActivity;
 import com.weltevo.localad.Krishana_GIF_TapToStartActivity;
 
 /**
  * Start-screen ad callbacks; only closing acts.
  */
-public class StartAdListener extends d.c.b.b.a.c_2 {
+public class StartAdListener extends AdListener {
     public final Krishana_GIF_StartActivity activity;
 
     public StartAdListener(Krishana_GIF_StartActivity activity) {
@@ -28,7 +31,7 @@ public class StartAdListener extends d.c.b.b.a.c_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(d.c.b.b.a.o errorCode) {
+    public void onAdFailedToLoad(LoadAdError errorCode) {
         // Load failures only reach the base class; nothing navigates.
         super.onAdFailedToLoad(errorCode);
     }

@@ -18,10 +18,6 @@ public class StartItemClickListener implements ItemClickSupport.OnItemClickListe
     public void onItemClick(RecyclerView recyclerView, int position, View v) {
         // position indexes Krishana_GIF_StartActivity.ads, so that list must match the adapter's
         // items one to one. Only packageName decides what is opened.
-        String appName = Krishana_GIF_StartActivity.ads.get(position).appName;
-
-        String name = Krishana_GIF_StartActivity.ads.get(position).packageName;
-        int type = Krishana_GIF_TapToStartActivity.INITIAL_STATE;
-        activity.openPlayStore(name);
+        activity.openPlayStore(Krishana_GIF_StartActivity.ads.get(position).packageName);
     }
 }

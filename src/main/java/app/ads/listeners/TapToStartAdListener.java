@@ -2,6 +2,8 @@ package app.ads.listeners;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+
 import com.weltevo.activity.StartActivity;
 import com.weltevo.localad.Krishana_GIF_App_Thanku;
 import com.weltevo.localad.Krishana_GIF_TapToStartActivity;
@@ -9,7 +11,7 @@ import com.weltevo.localad.Krishana_GIF_TapToStartActivity;
 /**
  * Runs on interstitial close, and actionSource chooses the next screen.
  */
-public class TapToStartAdListener extends d.c.b.b.a.c_2 {
+public class TapToStartAdListener extends AdListener {
     public final Krishana_GIF_TapToStartActivity activity;
 
     public TapToStartAdListener(Krishana_GIF_TapToStartActivity activity) {

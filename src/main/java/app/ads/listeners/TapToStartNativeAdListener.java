@@ -3,13 +3,14 @@ package app.ads.listeners;
 import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.weltevo.R;
 import com.weltevo.localad.Krishana_GIF_TapToStartActivity;
 
 /**
  * Fills the admobsmallnative template once a native ad has loaded.
  */
-public class TapToStartNativeAdListener implements d.c.b.b.a.c0.n.a {
+public class TapToStartNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Krishana_GIF_TapToStartActivity activity;
 
     public TapToStartNativeAdListener(Krishana_GIF_TapToStartActivity activity) {
@@ -17,7 +18,7 @@ public class TapToStartNativeAdListener implements d.c.b.b.a.c0.n.a {
     }
 
     @Override
-    public void a(d.c.b.b.a.c0.n nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Show the ad.
         TemplateView template = activity.findViewById(R.id.admobsmallnative);
         // The template is made visible only when an ad has actually arrived.

@@ -2,13 +2,15 @@ package app.gif.adapter;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+
 import com.weltevo.activity.FullScreenActivity;
 
 /**
  * When the interstitial closes, opens the GIF tapped last in full screen and asks the adapter for
  * another interstitial, so a later tap can show one.
  */
-public class FullScreenInterstitialCloseListener extends d.c.b.b.a.c_2 {
+public class FullScreenInterstitialCloseListener extends AdListener {
 
     public final GifAdapter adapter;
 

@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.internal.ads.zzzl;
-import com.google.android.gms.internal.ads.zzzo;
+import com.google.android.gms.ads.AdRequest;
 import com.weltevo.R;
 import com.weltevo.activity.FullScreenActivity;
 import com.weltevo.localad.Krishana_GIF_Splace_Activity;
@@ -59,8 +58,8 @@ public class GifAdapter extends RecyclerView.Adapter {
                 } else if (Krishana_GIF_Splace_Activity.adList.get(0).adGalleryInter.equals("admob")) {
                     try {
                         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
-                        admobInterstitial.a.setAdUnitId(Krishana_GIF_Splace_Activity.adList.get(0).admobInterId);
-                        admobInterstitial.c(new FullScreenInterstitialCloseListener(this));
+                        admobInterstitial.setAdUnitId(Krishana_GIF_Splace_Activity.adList.get(0).admobInterId);
+                        admobInterstitial.setAdListener(new FullScreenInterstitialCloseListener(this));
                         requestAdmobInterstitial();
                     } catch (Exception e) {
 
@@ -98,11 +97,11 @@ public class GifAdapter extends RecyclerView.Adapter {
      */
     public final void requestAdmobInterstitial() {
         // request with the registered test devices
-        zzzo requestBuilder = new zzzo();
-        requestBuilder.zzcg("B3EEABB8EE11C2BE770B684D95219ECB");
-        requestBuilder.zzcg("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        zzzl adRequest = new zzzl(requestBuilder);
-        admobInterstitial.a.zza(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                .build();
+        admobInterstitial.loadAd(adRequest);
     }
 
     public class GifViewHolder extends RecyclerView.ViewHolder {
@@ -124,8 +123,8 @@ public class GifAdapter extends RecyclerView.Adapter {
                             // When an ad is shown, opening the GIF is left to the ad's close
                             // listener. Otherwise the GIF opens here at once.
                             if (Krishana_GIF_Splace_Activity.adList.get(0).adGalleryInter.equals("admob")) {
-                                if (admobInterstitial.a()) {
-                                    admobInterstitial.a.show();
+                                if (admobInterstitial.isLoaded()) {
+                                    admobInterstitial.show();
                                 } else {
                                     intent = new Intent(context, FullScreenActivity.class);
                                     intent.putExtra("filename", fileNames[getAdapterPosition()]);

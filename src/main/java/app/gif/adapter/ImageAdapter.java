@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.internal.ads.zzzl;
-import com.google.android.gms.internal.ads.zzzo;
+import com.google.android.gms.ads.AdRequest;
 import com.weltevo.R;
 import com.weltevo.activity.ImageActivity;
 import com.weltevo.localad.Krishana_GIF_Splace_Activity;
@@ -73,9 +72,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
             } else if (Krishana_GIF_Splace_Activity.adList.get(0).adGalleryInter.equals("admob")) {
                 try {
                     admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
-                    admobInterstitial.a.setAdUnitId(Krishana_GIF_Splace_Activity.adList.get(0).admobInterId);
+                    admobInterstitial.setAdUnitId(Krishana_GIF_Splace_Activity.adList.get(0).admobInterId);
 
-                    admobInterstitial.c(new ImageInterstitialCloseListener(this));
+                    admobInterstitial.setAdListener(new ImageInterstitialCloseListener(this));
 
                     loadAdmobRequest();
                 } catch (Exception ex) {
@@ -91,13 +90,12 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
      * exist when this is called.
      */
     public final void loadAdmobRequest() {
-        zzzo requestBuilder = new zzzo();
-        requestBuilder.zzcg("YOUR_TEST_DEVICE_ID");
-        requestBuilder.zzcg("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                .build();
 
-        zzzl adRequest = new zzzl(requestBuilder);
-
-        admobInterstitial.a.zza(adRequest);
+        admobInterstitial.loadAd(adRequest);
 
     }
     @Override
@@ -131,8 +129,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
                         // If an ad is ready it is shown and the tap ends here. The image opens
                         // only when no ad is loaded.
                         if (factor.equals("admob")) {
-                            if(admobInterstitial.a()) {
-                                admobInterstitial.a.show();
+                            if(admobInterstitial.isLoaded()) {
+                                admobInterstitial.show();
                                 return;
                             }
                         }

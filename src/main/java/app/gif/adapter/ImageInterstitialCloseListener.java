@@ -2,13 +2,15 @@ package app.gif.adapter;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+
 import com.weltevo.activity.ImageActivity;
 
 /**
  * When the interstitial closes, opens the image tapped last in ImageActivity and asks the adapter
  * for another interstitial request.
  */
-public class ImageInterstitialCloseListener extends d.c.b.b.a.c_2 {
+public class ImageInterstitialCloseListener extends AdListener {
 
     public final ImageAdapter adapter;
 

@@ -20,8 +20,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.internal.ads.zzzl;
-import com.google.android.gms.internal.ads.zzzo;
+import com.google.android.gms.ads.AdRequest;
 import com.weltevo.R;
 import com.weltevo.activity.StartActivity;
 import com.loopj.android.http.AsyncHttpClient;
@@ -333,14 +332,12 @@ public class Krishana_GIF_Splace_Activity extends Activity {
         splashActivity.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(splashActivity);
 
         try {
-            String intersitalId = adList.get(0).admobInterIdSplash;
-            splashActivity.admobInterstitial.a.setAdUnitId(intersitalId);
-            splashActivity.admobInterstitial.c(new SplashAdListener(splashActivity));
-            zzzo adBuilder = new zzzo();
-            adBuilder.zzcg("B3EEABB8EE11C2BE770B684D95219ECB");
-            adBuilder.zzcg("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-            zzzl adRequest = new zzzl(adBuilder);
-            splashActivity.admobInterstitial.a.zza(adRequest);
+            splashActivity.admobInterstitial.setAdUnitId(adList.get(0).admobInterIdSplash);
+            splashActivity.admobInterstitial.setAdListener(new SplashAdListener(splashActivity));
+            splashActivity.admobInterstitial.loadAd(new AdRequest.Builder()
+                    .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                    .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                    .build());
         } catch (Exception ex) {
 
         }

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,14 +26,9 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.zzahi;
-import com.google.android.gms.internal.ads.zzank;
-import com.google.android.gms.internal.ads.zzbao;
-import com.google.android.gms.internal.ads.zzvr;
-import com.google.android.gms.internal.ads.zzww;
-import com.google.android.gms.internal.ads.zzxj;
-import com.google.android.gms.internal.ads.zzzl;
-import com.google.android.gms.internal.ads.zzzo;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.weltevo.R;
 import com.loopj.android.http.RequestParams;
 
@@ -58,6 +52,8 @@ import app.ads.listeners.CloseClickListener;
 import app.ads.listeners.QurekaCardClickListener;
 import app.ads.listeners.QurekaPopupClickListener;
 import com.squareup.picasso.Picasso;
+
+import g.a.a.a.PrivacyPolicyDialog;
 
 import java.util.ArrayList;
 
@@ -130,22 +126,22 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                 public void onAppListFailed() {
                     try {
                         String policyUrl = ads.isEmpty() ? null : ads.get(0).privacyPolicy;
-                        g.a.a.a.b_2 policyDialog = new g.a.a.a.b_2(Krishana_GIF_StartActivity.this,
+                        PrivacyPolicyDialog policyDialog = new PrivacyPolicyDialog(Krishana_GIF_StartActivity.this,
                                 policyUrl, policyUrl);
-                        policyDialog.n = new ExitPromptListener(Krishana_GIF_StartActivity.this);
-                        policyDialog.b("We DO NOT collect or gather any personal information while you visit, download or upgrade any application, your personal information like your first name and last name, physical addresses, telephone numbers, fax numbers and information stored within your device. We will not collect or store your Personal Information and we will not use, transfer or disclose your Personal Information, excepting the personal information that you submit to us when you create a user account, send an error report or participate in online surveys and other activities. In the following circumstances, we may disclose your personal information according to your wish or regulations by law:");
-                        policyDialog.b("Protecting your privacy is important to us. We hope the following statement will help you understand how InstaShot deals with the personal identifiable information ('PII') you may occasionally provide to us via Internet (the'Google Play'Platform)");
-                        policyDialog.b("1. Your prior permission.");
-                        policyDialog.b("2. By the applicable law within or outside your country of residence, legal process, litigation requests.");
-                        policyDialog.b("3. By requests from public and governmental authorities.");
-                        policyDialog.b("2. Ad Networks and Cross Promotion Ads\n\nWe welcome the third parties ad networks for accepting advertisements (banners, interstitials and girlchat ads etc\u2026). In our apps and games, these advertisements authorized to be displayed. Advertisers may use cookies and other web-tracking technologies to collect data, in case that user clicks on any of these advertisements.\n\nWe promote third parties games, apps and services in different types of ways. That might include cross promoting of third parties games or com while you are using a different games or apps of ours.\n\nWe display ads to cross promote apps and games of third parties.\n\nWe do not gather or share any of your personal identification information to display ads.");
-                        policyDialog.b("Privacy Policy Changes.");
-                        policyDialog.b("Our Privacy Policy may change from time to time, we will post any privacy policy changes on this page, so please review it periodically. We may provide you additional forms of notice of modifications or updates as appropriate under the circumstances.");
-                        policyDialog.b = Color.parseColor("#222222");
-                        policyDialog.f_4 = ContextCompat.getColor(Krishana_GIF_StartActivity.this, R.color.colorAccent);
-                        policyDialog.k = "Terms of Service";
-                        policyDialog.l = "If you click on {accept}, you acknowledge that it makes the content present and videosaver the content of our {terms}Terms of Service{/terms} and implies that you have read our {privacy}Privacy Policy{privacy}.";
-                        policyDialog.c();
+                        policyDialog.onClickListener = new ExitPromptListener(Krishana_GIF_StartActivity.this);
+                        policyDialog.addPolicyLine("We DO NOT collect or gather any personal information while you visit, download or upgrade any application, your personal information like your first name and last name, physical addresses, telephone numbers, fax numbers and information stored within your device. We will not collect or store your Personal Information and we will not use, transfer or disclose your Personal Information, excepting the personal information that you submit to us when you create a user account, send an error report or participate in online surveys and other activities. In the following circumstances, we may disclose your personal information according to your wish or regulations by law:");
+                        policyDialog.addPolicyLine("Protecting your privacy is important to us. We hope the following statement will help you understand how InstaShot deals with the personal identifiable information ('PII') you may occasionally provide to us via Internet (the'Google Play'Platform)");
+                        policyDialog.addPolicyLine("1. Your prior permission.");
+                        policyDialog.addPolicyLine("2. By the applicable law within or outside your country of residence, legal process, litigation requests.");
+                        policyDialog.addPolicyLine("3. By requests from public and governmental authorities.");
+                        policyDialog.addPolicyLine("2. Ad Networks and Cross Promotion Ads\n\nWe welcome the third parties ad networks for accepting advertisements (banners, interstitials and girlchat ads etc\u2026). In our apps and games, these advertisements authorized to be displayed. Advertisers may use cookies and other web-tracking technologies to collect data, in case that user clicks on any of these advertisements.\n\nWe promote third parties games, apps and services in different types of ways. That might include cross promoting of third parties games or com while you are using a different games or apps of ours.\n\nWe display ads to cross promote apps and games of third parties.\n\nWe do not gather or share any of your personal identification information to display ads.");
+                        policyDialog.addPolicyLine("Privacy Policy Changes.");
+                        policyDialog.addPolicyLine("Our Privacy Policy may change from time to time, we will post any privacy policy changes on this page, so please review it periodically. We may provide you additional forms of notice of modifications or updates as appropriate under the circumstances.");
+                        policyDialog.textColor = Color.parseColor("#222222");
+                        policyDialog.acceptButtonColor = ContextCompat.getColor(Krishana_GIF_StartActivity.this, R.color.colorAccent);
+                        policyDialog.title = "Terms of Service";
+                        policyDialog.termsOfServiceSubtitle = "If you click on {accept}, you acknowledge that it makes the content present and videosaver the content of our {terms}Terms of Service{/terms} and implies that you have read our {privacy}Privacy Policy{privacy}.";
+                        policyDialog.show();
                     } catch (Exception ignored) {
 
                     }
@@ -156,22 +152,22 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                     ads = Krishana_GIF_MyApplication.appList;
                     try {
                         String policyUrl = ads.isEmpty() ? null : ads.get(0).privacyPolicy;
-                        g.a.a.a.b_2 policyDialog = new g.a.a.a.b_2(Krishana_GIF_StartActivity.this,
+                        PrivacyPolicyDialog policyDialog = new PrivacyPolicyDialog(Krishana_GIF_StartActivity.this,
                                 policyUrl, policyUrl);
-                        policyDialog.n = new ExitDialogListener(Krishana_GIF_StartActivity.this);
-                        policyDialog.b("We DO NOT collect or gather any personal information while you visit, download or upgrade any application, your personal information like your first name and last name, physical addresses, telephone numbers, fax numbers and information stored within your device. We will not collect or store your Personal Information and we will not use, transfer or disclose your Personal Information, excepting the personal information that you submit to us when you create a user account, send an error report or participate in online surveys and other activities. In the following circumstances, we may disclose your personal information according to your wish or regulations by law:");
-                        policyDialog.b("Protecting your privacy is important to us. We hope the following statement will help you understand how InstaShot deals with the personal identifiable information ('PII') you may occasionally provide to us via Internet (the'Google Play'Platform)");
-                        policyDialog.b("1. Your prior permission.");
-                        policyDialog.b("2. By the applicable law within or outside your country of residence, legal process, litigation requests.");
-                        policyDialog.b("3. By requests from public and governmental authorities.");
-                        policyDialog.b("2. Ad Networks and Cross Promotion Ads\n\nWe welcome the third parties ad networks for accepting advertisements (banners, interstitials and girlchat ads etc\u2026). In our apps and games, these advertisements authorized to be displayed. Advertisers may use cookies and other web-tracking technologies to collect data, in case that user clicks on any of these advertisements.\n\nWe promote third parties games, apps and services in different types of ways. That might include cross promoting of third parties games or com while you are using a different games or apps of ours.\n\nWe display ads to cross promote apps and games of third parties.\n\nWe do not gather or share any of your personal identification information to display ads.");
-                        policyDialog.b("Privacy Policy Changes.");
-                        policyDialog.b("Our Privacy Policy may change from time to time, we will post any privacy policy changes on this page, so please review it periodically. We may provide you additional forms of notice of modifications or updates as appropriate under the circumstances.");
-                        policyDialog.b = Color.parseColor("#222222");
-                        policyDialog.f_4 = ContextCompat.getColor(Krishana_GIF_StartActivity.this, R.color.colorAccent);
-                        policyDialog.k = "Terms of Service";
-                        policyDialog.l = "If you click on {accept}, you acknowledge that it makes the content present and videosaver the content of our {terms}Terms of Service{/terms} and implies that you have read our {privacy}Privacy Policy{privacy}.";
-                        policyDialog.c();
+                        policyDialog.onClickListener = new ExitDialogListener(Krishana_GIF_StartActivity.this);
+                        policyDialog.addPolicyLine("We DO NOT collect or gather any personal information while you visit, download or upgrade any application, your personal information like your first name and last name, physical addresses, telephone numbers, fax numbers and information stored within your device. We will not collect or store your Personal Information and we will not use, transfer or disclose your Personal Information, excepting the personal information that you submit to us when you create a user account, send an error report or participate in online surveys and other activities. In the following circumstances, we may disclose your personal information according to your wish or regulations by law:");
+                        policyDialog.addPolicyLine("Protecting your privacy is important to us. We hope the following statement will help you understand how InstaShot deals with the personal identifiable information ('PII') you may occasionally provide to us via Internet (the'Google Play'Platform)");
+                        policyDialog.addPolicyLine("1. Your prior permission.");
+                        policyDialog.addPolicyLine("2. By the applicable law within or outside your country of residence, legal process, litigation requests.");
+                        policyDialog.addPolicyLine("3. By requests from public and governmental authorities.");
+                        policyDialog.addPolicyLine("2. Ad Networks and Cross Promotion Ads\n\nWe welcome the third parties ad networks for accepting advertisements (banners, interstitials and girlchat ads etc\u2026). In our apps and games, these advertisements authorized to be displayed. Advertisers may use cookies and other web-tracking technologies to collect data, in case that user clicks on any of these advertisements.\n\nWe promote third parties games, apps and services in different types of ways. That might include cross promoting of third parties games or com while you are using a different games or apps of ours.\n\nWe display ads to cross promote apps and games of third parties.\n\nWe do not gather or share any of your personal identification information to display ads.");
+                        policyDialog.addPolicyLine("Privacy Policy Changes.");
+                        policyDialog.addPolicyLine("Our Privacy Policy may change from time to time, we will post any privacy policy changes on this page, so please review it periodically. We may provide you additional forms of notice of modifications or updates as appropriate under the circumstances.");
+                        policyDialog.textColor = Color.parseColor("#222222");
+                        policyDialog.acceptButtonColor = ContextCompat.getColor(Krishana_GIF_StartActivity.this, R.color.colorAccent);
+                        policyDialog.title = "Terms of Service";
+                        policyDialog.termsOfServiceSubtitle = "If you click on {accept}, you acknowledge that it makes the content present and videosaver the content of our {terms}Terms of Service{/terms} and implies that you have read our {privacy}Privacy Policy{privacy}.";
+                        policyDialog.show();
                     } catch (Exception ignored) {
 
                     }
@@ -248,31 +244,13 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
             switch (adConfigList.get(0).adNative) {
 
                 case "admob": {
-                    d.c.b.a.a.b_2.r(this, adConfigList.get(0).admobAppId);
+                    MobileAds.initialize(this, adConfigList.get(0).admobAppId);
                     String nativeAdUnitId = adConfigList.get(0).admobNativeId;
-                    d.c.b.a.a.b_2.f(this, "context cannot be null");
                     // Build the native ad loader and request an ad for the template
-                    zzxj adLoaderBuilder = zzww.zzqx().zzb(this, nativeAdUnitId, new zzank());
-                    NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(this);
-                    try {
-                        adLoaderBuilder.zza(new zzahi(nativeAdLoadListener));
-                    } catch (RemoteException e) {
-                        zzbao.zzd("Failed to add google native ad listener", e);
-                    }
-                    com.google.android.gms.ads.AdLoader adLoader = null;
-                    try {
-                        adLoader = new com.google.android.gms.ads.AdLoader(this, adLoaderBuilder.zzrf());
-                    } catch (RemoteException e) {
-                        zzbao.zzc("Failed to build AdLoader.", e);
-                    }
-                    zzzo requestBuilder = new zzzo();
-                    requestBuilder.zzcg("B3EEABB8EE11C2BE770B684D95219ECB");
-                    zzzl request = new zzzl(requestBuilder);
-                    try {
-                        adLoader.b.zzb(zzvr.zza(adLoader.a, request));
-                    } catch (RemoteException e) {
-                        zzbao.zzc("Failed to load ad.", e);
-                    }
+                    AdLoader adLoader = new AdLoader.Builder(this, nativeAdUnitId)
+                            .forUnifiedNativeAd(new NativeAdLoadListener(this))
+                            .build();
+                    adLoader.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
                     break;
                 }
                 case "fb":
@@ -306,9 +284,9 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                 adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
                 try {
 
-                    adMobInterstitial.a.setAdUnitId(adConfigList.get(0).admobInterId);
+                    adMobInterstitial.setAdUnitId(adConfigList.get(0).admobInterId);
 
-                    adMobInterstitial.c(new StartAdListener(this));
+                    adMobInterstitial.setAdListener(new StartAdListener(this));
 
                     loadAdMobRequest();
                 } catch (Exception ignored) {
@@ -342,8 +320,8 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                             break;
 
                         case "admob":
-                            if (adMobInterstitial.a()) {
-                                adMobInterstitial.a.show();
+                            if (adMobInterstitial.isLoaded()) {
+                                adMobInterstitial.show();
                             } else {
                                 launchIntent = new Intent(Krishana_GIF_StartActivity.this, Krishana_GIF_TapToStartActivity.class);
                                 launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -377,12 +355,11 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
     }
 
     public final void loadAdMobRequest() {
-        zzzo builder = new zzzo();
-        builder.zzcg("B3EEABB8EE11C2BE770B684D95219ECB");
-        // Check the LogCat to get your test device ID
-        builder.zzcg("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        zzzl request = new zzzl(builder);
-        adMobInterstitial.a.zza(request);
+        adMobInterstitial.loadAd(new AdRequest.Builder()
+                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                // Check the LogCat to get your test device ID
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                .build());
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,14 +24,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.internal.ads.zzahi;
-import com.google.android.gms.internal.ads.zzank;
-import com.google.android.gms.internal.ads.zzbao;
-import com.google.android.gms.internal.ads.zzvr;
-import com.google.android.gms.internal.ads.zzww;
-import com.google.android.gms.internal.ads.zzxj;
-import com.google.android.gms.internal.ads.zzzl;
-import com.google.android.gms.internal.ads.zzzo;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.weltevo.R;
 import com.weltevo.activity.StartActivity;
@@ -51,14 +43,14 @@ import app.ads.listeners.ItemClickSupport;
 
 public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
 
-    public static final int INITIAL_STATE = 0;
+    public static final int FIRST_ENTRY = 0;
     public RelativeLayout localAdLayout;
     public ImageView rateView;
     public ImageView moreView;
     public ImageView privacyView;
     public ImageView shareView;
     public ImageView starView;
-    public com.google.android.gms.ads.InterstitialAd interstitialHelper;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public InterstitialAd interstitialAd;
     public LinearLayout bannerLayout;
     public RecyclerView adRecyclerView;
@@ -120,53 +112,34 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
         // Every config read below uses entry 0, which this size check guarantees exists.
         if(Krishana_GIF_Splace_Activity.adList!=null && Krishana_GIF_Splace_Activity.adList.size()>0) {
             // A qurekaBtn other than "on" or "off" leaves the card as the layout declares it.
-            if (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).qurekaBtn.equals("on")) {
+            if (Krishana_GIF_Splace_Activity.adList.get(FIRST_ENTRY).qurekaBtn.equals("on")) {
                 bannerCard.setVisibility(View.VISIBLE);
-            } else if (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).qurekaBtn.equals("off")) {
+            } else if (Krishana_GIF_Splace_Activity.adList.get(FIRST_ENTRY).qurekaBtn.equals("off")) {
                 bannerCard.setVisibility(View.GONE);
             }
 
             // A String switch throws NullPointerException on null, so adNative must be
             // non-null. A value matching no case shows no native ad.
-            switch (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).adNative) {
+            switch (Krishana_GIF_Splace_Activity.adList.get(FIRST_ENTRY).adNative) {
                 case "admob": {
                     // Any failure while building or loading the native ad is swallowed, and the
                     // screen continues without it.
                     try {
-                        String id = Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).admobNativeId;
+                        String id = Krishana_GIF_Splace_Activity.adList.get(FIRST_ENTRY).admobNativeId;
 
-                        d.c.b.a.a.b_2.f(this, "context cannot be null");
-                        zzxj loaderBuilder = zzww.zzqx().zzb(this, id, new zzank());
-                        TapToStartNativeAdListener listener = new TapToStartNativeAdListener(this);
-                        try {
-                            loaderBuilder.zza(new zzahi(listener));
-                        } catch (RemoteException e) {
-                            zzbao.zzd("Failed to add google native ad listener", e);
-                        }
-
-                        AdLoader builder = null;
-                        try {
-                            builder = new AdLoader(this, loaderBuilder.zzrf());
-                        } catch (RemoteException e) {
-                            zzbao.zzc("Failed to build AdLoader.", e);
-                        }
-                        zzzo requestBuilder = new zzzo();
+                        AdLoader adLoader = new AdLoader.Builder(this, id)
+                                .forUnifiedNativeAd(new TapToStartNativeAdListener(this))
+                                .build();
                         // The same string is passed to all three request builders in this class,
                         // so keep them in step.
-                        requestBuilder.zzcg("B3EEABB8EE11C2BE770B684D95219ECB");
-                        zzzl build = new zzzl(requestBuilder);
-                        try {
-                            builder.b.zzb(zzvr.zza(builder.a, build));
-                        } catch (RemoteException e) {
-                            zzbao.zzc("Failed to load ad.", e);
-                        }
+                        adLoader.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
                     } catch (Exception ignored) {
                     }
 
                     break;
                 }
                 case "fb": {
-                    nativeBannerAd = new NativeBannerAd(this, Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).fbNativeBanner2);
+                    nativeBannerAd = new NativeBannerAd(this, Krishana_GIF_Splace_Activity.adList.get(FIRST_ENTRY).fbNativeBanner2);
                     TapToStartBannerAdListener listener = new TapToStartBannerAdListener(this);
                     nativeBannerAd.loadAd(
                             nativeBannerAd.buildLoadAdConfig()
@@ -182,20 +155,18 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
             }
             // The secondary network fills the banner slot. An unmatched value leaves every banner
             // container empty.
-            switch (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).adBanner) {
+            switch (Krishana_GIF_Splace_Activity.adList.get(FIRST_ENTRY).adBanner) {
                 case "admob": {
                     try {
                         // This uses the application context, unlike the "fb" banner below, which
                         // takes the activity.
                         com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
 
-                        zzzo requestBuilder = new zzzo();
-                        requestBuilder.zzcg("B3EEABB8EE11C2BE770B684D95219ECB");
-                        zzzl build = new zzzl(requestBuilder);
+                        AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
 
-                        mAdView.setAdUnitId(Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).admobBannerId);
-                        mAdView.setAdSize(com.google.android.gms.ads.AdSize.h);
-                        mAdView.b.zza(build);
+                        mAdView.setAdUnitId(Krishana_GIF_Splace_Activity.adList.get(FIRST_ENTRY).admobBannerId);
+                        mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+                        mAdView.loadAd(adRequest);
 
                         ((LinearLayout) findViewById(R.id.admob_banner)).addView(mAdView);
                     } catch (Exception ignored) {
@@ -204,8 +175,8 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
                 }
                 case "fb": {
                     try {
-                        RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
-                        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).fbBanner1, AdSize.BANNER_320_50);
+                        RelativeLayout bannerContainer = findViewById(R.id.adViewContainer);
+                        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, Krishana_GIF_Splace_Activity.adList.get(FIRST_ENTRY).fbBanner1, AdSize.BANNER_320_50);
                         bannerContainer.addView(adView);
                         // The view is attached to its container before the load starts.
                         adView.loadAd();
@@ -223,18 +194,18 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
             // network can be shown later. A failure here is swallowed and leaves that ad unloaded
             // or its field null.
             try {
-                interstitialHelper = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
-                String adUnitId = Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).admobInterId;
-                interstitialHelper.a.setAdUnitId(adUnitId);
+                admobInterstitial = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
+                String adUnitId = Krishana_GIF_Splace_Activity.adList.get(FIRST_ENTRY).admobInterId;
+                admobInterstitial.setAdUnitId(adUnitId);
                 // The listener is attached before requestInterstitialAd, so callbacks from the
                 // first load reach it.
-                interstitialHelper.c(new TapToStartAdListener(this));
+                admobInterstitial.setAdListener(new TapToStartAdListener(this));
                 requestInterstitialAd();
             } catch (Exception ignored) {
             }
 
             try {
-                interstitialAd = new InterstitialAd(this, Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).fbInter3);
+                interstitialAd = new InterstitialAd(this, Krishana_GIF_Splace_Activity.adList.get(FIRST_ENTRY).fbInter3);
                 TapToStartInterstitialListener listener = new TapToStartInterstitialListener(this);
                 interstitialAd.loadAd(
                         interstitialAd.buildLoadAdConfig()
@@ -254,10 +225,10 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
                     // 2/2.
                     actionType=1;
                     actionSource=1;
-                    switch (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).adTapToStartInter) {
+                    switch (Krishana_GIF_Splace_Activity.adList.get(FIRST_ENTRY).adTapToStartInter) {
                         case "admob": {
-                            if (interstitialHelper.a()) {
-                                interstitialHelper.a.show();
+                            if (admobInterstitial.isLoaded()) {
+                                admobInterstitial.show();
                             } else {
                                 intent = new Intent(Krishana_GIF_TapToStartActivity.this, StartActivity.class);
                                 // If StartActivity is already in the task, everything above it is
@@ -307,7 +278,7 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // Any failure shows the toast, including an empty list or a bad URL, not only
                     // a missing connection.
-                    intent.setData(Uri.parse(Krishana_GIF_StartActivity.ads.get(INITIAL_STATE).moreApps));
+                    intent.setData(Uri.parse(Krishana_GIF_StartActivity.ads.get(FIRST_ENTRY).moreApps));
                     // NEW_TASK is required because the launch goes through the application context
                     // rather than an activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -341,7 +312,7 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(Krishana_GIF_StartActivity.ads.get(INITIAL_STATE).privacyPolicy));
+                    intent.setData(Uri.parse(Krishana_GIF_StartActivity.ads.get(FIRST_ENTRY).privacyPolicy));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     getApplicationContext().startActivity(intent);
                 } catch (Exception e) {
@@ -375,14 +346,12 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
      * interstitial.
      */
     public final void requestInterstitialAd() {
-        zzzo requestBuilder = new zzzo();
-        requestBuilder.zzcg("B3EEABB8EE11C2BE770B684D95219ECB");
-
-        // for testing
-        requestBuilder.zzcg("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-
-        zzzl build = new zzzl(requestBuilder);
-        interstitialHelper.a.zza(build);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                // for testing
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                .build();
+        admobInterstitial.loadAd(adRequest);
     }
 
     @Override
@@ -397,8 +366,8 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
         exitDialog.show();
         // The views are looked up in the inflated view, which works whether or not the dialog is
         // already shown.
-        exitYesView=(LinearLayout)dialogView.findViewById(R.id.exit_yes);
-        exitNoView=(LinearLayout)dialogView.findViewById(R.id.exit_no);
+        exitYesView=dialogView.findViewById(R.id.exit_yes);
+        exitNoView=dialogView.findViewById(R.id.exit_no);
 
         exitYesView.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("NewApi")
@@ -410,10 +379,10 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
                     // is shown, this handler neither navigates nor finishes.
                     actionType=2;
                     actionSource=2;
-                    switch (Krishana_GIF_Splace_Activity.adList.get(INITIAL_STATE).adAdviewExitInter) {
+                    switch (Krishana_GIF_Splace_Activity.adList.get(FIRST_ENTRY).adAdviewExitInter) {
                         case "admob": {
-                            if (interstitialHelper.a()) {
-                                interstitialHelper.a.show();
+                            if (admobInterstitial.isLoaded()) {
+                                admobInterstitial.show();
                             } else {
                                 intent = new Intent(Krishana_GIF_TapToStartActivity.this, Krishana_GIF_App_Thanku.class);
                                 // setFlags replaces all flags with NEW_TASK. finish() then removes

@@ -54,7 +54,7 @@ public class Touch_AppOpenManager implements LifecycleObserver, Application.Acti
                 };
         if(Krishana_GIF_Splace_Activity.adList!=null && Krishana_GIF_Splace_Activity.adList.size()>0) {
             AppOpenAd.load(application, Krishana_GIF_Splace_Activity.adList.get(0).appOpenAdId,
-                    new AdRequest(new AdRequest.Builder()), 1, loadCallback);
+                    new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         }
     }
 
@@ -82,7 +82,7 @@ public class Touch_AppOpenManager implements LifecycleObserver, Application.Acti
             isShowingAd = true;
             appOpenAd.show(currentActivity,new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     // Set the reference to null so isAdAvailable() returns false.
                     appOpenAd = null;
                     isShowingAd = false;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import d.c.b.b.a.c0.n;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class TemplateView extends FrameLayout {
 
@@ -18,10 +18,10 @@ public class TemplateView extends FrameLayout {
         addView(headline);
     }
 
-    public void setNativeAd(n nativeAd) {
-        headline.setText(nativeAd.headline);
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
+        headline.setText(nativeAd.getHeadline());
     }
 
-    public void setStyles(d.c.b.a.a.a styles) {
+    public void setStyles(NativeTemplateStyle styles) {
     }
 }

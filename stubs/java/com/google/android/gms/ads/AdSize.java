@@ -1,8 +1,8 @@
-// Stand-in for Google Mobile Ads' AdSize (an ad service, not served): h is the 320x50 banner.
+// Stand-in for Google Mobile Ads' AdSize (an ad service, not served).
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize h = new AdSize(50);
+    public static final AdSize BANNER = new AdSize(50);
 
     public final int height;
 

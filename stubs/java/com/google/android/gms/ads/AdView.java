@@ -7,11 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.zzzl;
-
 public class AdView extends TextView {
 
-    public final Loader b = new Loader();
     private String adUnitId = "";
 
     public AdView(Context context) {
@@ -26,11 +23,9 @@ public class AdView extends TextView {
         setMinHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
     }
 
-    public class Loader {
-        public void zza(zzzl request) {
-            if (adUnitId != null && !adUnitId.isEmpty()) {
-                new Handler(Looper.getMainLooper()).post(() -> setText("Ad " + adUnitId));
-            }
+    public void loadAd(AdRequest request) {
+        if (adUnitId != null && !adUnitId.isEmpty()) {
+            new Handler(Looper.getMainLooper()).post(() -> setText("Ad " + adUnitId));
         }
     }
 }

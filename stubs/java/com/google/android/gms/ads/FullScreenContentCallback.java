@@ -1,9 +1,8 @@
-// Stand-in for Google Mobile Ads' FullScreenContentCallback (an ad service, not served): a() is
-// the dismissed callback.
+// Stand-in for Google Mobile Ads' FullScreenContentCallback (an ad service, not served).
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
 
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 }

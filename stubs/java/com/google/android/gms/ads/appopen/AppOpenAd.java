@@ -12,6 +12,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class AppOpenAd {
 
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             AppOpenAdLoadCallback callback) {
         if (adUnitId != null && !adUnitId.isEmpty()) {
@@ -20,7 +22,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity, FullScreenContentCallback callback) {
-        new Handler(Looper.getMainLooper()).post(callback::a);
+        new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
     }
 
     public abstract static class AppOpenAdLoadCallback {

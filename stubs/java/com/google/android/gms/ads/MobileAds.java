@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' MobileAds (an ad service, not served): there is no SDK to start.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context, String appId) {
+    }
+}
