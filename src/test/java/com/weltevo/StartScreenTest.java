@@ -181,7 +181,7 @@ public class StartScreenTest extends AppTestSupport {
     public void appListKeepsEveryAppAndReportsOneOutcome() throws Exception {
         Krishana_GIF_MyApplication application = (Krishana_GIF_MyApplication) RuntimeEnvironment.getApplication();
         List<String> calls = new ArrayList<>();
-        application.callback = new Krishana_GIF_MyApplication.SplashCallback() {
+        application.callback = new Krishana_GIF_MyApplication.AppListCallback() {
             @Override
             public void onAppListLoaded() {
                 calls.add("loaded");

@@ -17,8 +17,6 @@ public class AppItemClickListener implements ItemClickSupport.OnItemClickListene
     public void onItemClick(RecyclerView parent, int position, View childView) {
         // The position indexes the static ads list directly, so that list must match the adapter's
         // order.
-        String appName = Krishana_GIF_StartActivity.ads.get(position).appName;
-
         activity.openStore(Krishana_GIF_StartActivity.ads.get(position).packageName);
     }
 }

@@ -25,16 +25,12 @@ public class AppListResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
-        response.toString();
-
         try {
-            JSONObject jsonObject = new JSONObject(String.valueOf(response));
-
             // successFlag is stored before it is checked. Any value other than 1 adds nothing and
             // reports a failure.
-            application.successFlag = jsonObject.getInt("success");
+            application.successFlag = response.getInt("success");
             if (application.successFlag == 1) {
-                JSONArray applist = jsonObject.getJSONArray("data");
+                JSONArray applist = response.getJSONArray("data");
 
                 // Reads every entry. A malformed entry throws, failure is reported, and entries
                 // already added stay in the list.

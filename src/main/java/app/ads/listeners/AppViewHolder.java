@@ -1,7 +1,6 @@
 package app.ads.listeners;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +19,8 @@ public class AppViewHolder extends RecyclerView.ViewHolder {
 
     public AppViewHolder(View view) {
         super(view);
-        appIconView = (CircleImageView) view.findViewById(R.id.appicon);
-        appNameView = (TextView) view.findViewById(R.id.appname);
-        RelativeLayout ll_adl = (RelativeLayout) view.findViewById(R.id.ll_adl);
+        appIconView = view.findViewById(R.id.appicon);
+        appNameView = view.findViewById(R.id.appname);
     }
 
 }

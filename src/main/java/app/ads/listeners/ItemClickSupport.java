@@ -30,7 +30,7 @@ public class ItemClickSupport
      * Gives each child the shared click listener as it attaches, so new and recycled rows alike
      * get it. This happens only if a listener is already set at attach time.
      */
-    public RecyclerView.OnChildAttachStateChangeListener scrollListener = new RecyclerView.OnChildAttachStateChangeListener() {
+    public RecyclerView.OnChildAttachStateChangeListener attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override public void onChildViewAttachedToWindow(View view) {
             if (itemClickListener != null) {
                 view.setOnClickListener(clickListener);
@@ -44,7 +44,7 @@ public class ItemClickSupport
         this.recyclerView = recyclerView;
         // The tag lets this instance be looked up from the RecyclerView under item_click_support.
         this.recyclerView.setTag(R.id.item_click_support, this);
-        recyclerView.addOnChildAttachStateChangeListener(scrollListener);
+        recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
     public interface OnItemClickListener
     {

@@ -70,10 +70,10 @@ public class SplashAdListener extends AdListener {
     public void onAdImpression() {
         super.onAdImpression();
 
-        String ai = "adImpression";
+        String impressionKey = "adImpression";
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-        boolean flag = preferences.getBoolean(ai, false);
+        boolean flag = preferences.getBoolean(impressionKey, false);
 
         // Reports the first impression only once per install
         if (!flag) {
@@ -83,7 +83,7 @@ public class SplashAdListener extends AdListener {
             // The flag is written right after posting, not on a reply, so a failed post is not
             // sent again.
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putBoolean(ai, true);
+            editor.putBoolean(impressionKey, true);
             editor.apply();
         }
     }

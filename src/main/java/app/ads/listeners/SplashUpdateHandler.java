@@ -21,14 +21,10 @@ public class SplashUpdateHandler extends JsonHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
-        response.toString();
-
         try {
-            JSONObject jsonObject = new JSONObject(String.valueOf(response));
-
             // The value is not kept; a missing or non-integer field is only logged. HTTP failures
             // are ignored.
-            jsonObject.getInt("success");
+            response.getInt("success");
 
         } catch (JSONException e) {
             e.printStackTrace();

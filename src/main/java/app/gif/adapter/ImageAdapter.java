@@ -36,7 +36,6 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
     @Override
     public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
         try {
-            context.getAssets();
             AssetManager am = context.getAssets();
             // Names are relative to the "img" asset folder, the same folder the fragment lists.
             // Each bind opens and decodes the file again, then closes it.
@@ -120,7 +119,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
                 public void onClick(View v) {
                     // Stored before any ad is shown, because showing an ad returns early without
                     // opening the image.
-                    getAdapter().selectedIndex = getAdapterPosition();
+                    selectedIndex = getAdapterPosition();
                     Intent intent;
                     String filename;
                     if(Krishana_GIF_Splace_Activity.adList != null && Krishana_GIF_Splace_Activity.adList.size() > 0) {
@@ -144,15 +143,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
                     }
                     // Reached when there is no ad list, the type is unknown, or no ad is loaded.
                     intent = new Intent(context, ImageActivity.class);
-                    filename = getAdapter().fileNames[getAdapterPosition()];
+                    filename = fileNames[getAdapterPosition()];
                     intent.putExtra("filename", filename);
                     context.startActivity(intent);
                 }
             });
-        }
-
-        private ImageAdapter getAdapter() {
-            return ImageAdapter.this;
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class Krishana_GIF_MyApplication extends Application {
 
     public static ArrayList<AppInfo> appList = new ArrayList<>();
-    public SplashCallback callback;
+    public AppListCallback callback;
     public int successFlag;
     public AsyncHttpClient httpClient = new AsyncHttpClient();
     public Touch_AppOpenManager appOpenManager;
@@ -31,7 +31,7 @@ public class Krishana_GIF_MyApplication extends Application {
         public String appName, packageName, appIcon, privacyPolicy, moreApps;
     }
 
-    public interface SplashCallback {
+    public interface AppListCallback {
         void onAppListLoaded();
 
         void onAppListFailed();

@@ -30,7 +30,7 @@ import com.loopj.android.http.RequestParams;
 import cz.msebera.android.httpclient.Header;
 
 import app.ads.listeners.AdConfig;
-import app.ads.listeners.SplashConfigHandler;
+import app.ads.listeners.DownloadCountHandler;
 import app.ads.listeners.SplashInterstitialListener;
 import app.ads.listeners.SplashAdListener;
 import app.ads.listeners.SplashTimeoutTask;
@@ -85,7 +85,7 @@ public class Krishana_GIF_Splace_Activity extends Activity {
                 RequestParams params = new RequestParams();
                 params.put("packagename", context.getPackageName());
 
-                countClient.post("http://adserver.example/localadservice/updatedownloadcount.php", params, new SplashConfigHandler(this));
+                countClient.post("http://adserver.example/localadservice/updatedownloadcount.php", params, new DownloadCountHandler(this));
 
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putBoolean("install_pref_vd", true);
@@ -146,15 +146,13 @@ public class Krishana_GIF_Splace_Activity extends Activity {
         storeClient.post("http://adserver.example/adservice/get_GIF_Store.php", params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-                response.toString();
                 try {
-                    JSONObject json = new JSONObject(String.valueOf(response));
-                    success = json.getInt("success");
+                    success = response.getInt("success");
 
                     if (success != 1)
                         return;
 
-                    JSONArray jsonArray = json.getJSONArray("data");
+                    JSONArray jsonArray = response.getJSONArray("data");
                     adList.clear();
 
                     for (int i = 0; i < jsonArray.length(); i++) {

@@ -82,9 +82,9 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
             DialogHolder.dialog.setContentView(popupView);
             DialogHolder.dialog.setCancelable(false);
             DialogHolder.dialog.show();
-            ImageView popupImage = (ImageView) DialogHolder.dialog.findViewById(R.id.dailog_qureka);
-            TextView cancelButton = (TextView) DialogHolder.dialog.findViewById(R.id.cancle);
-            TextView closeButton = (TextView) DialogHolder.dialog.findViewById(R.id.close);
+            ImageView popupImage = DialogHolder.dialog.findViewById(R.id.dailog_qureka);
+            TextView cancelButton = DialogHolder.dialog.findViewById(R.id.cancle);
+            TextView closeButton = DialogHolder.dialog.findViewById(R.id.close);
             DialogDismissRunnable dismissRunnable = new DialogDismissRunnable();
             DialogHolder.dialog.setOnDismissListener(new DismissCallbackListener(dismissRunnable));
             DialogHolder.handler.postDelayed(dismissRunnable, Long.parseLong(Krishana_GIF_Splace_Activity.adList.get(0).closePopupTime));
@@ -121,7 +121,7 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
 
             final Krishana_GIF_MyApplication application = (Krishana_GIF_MyApplication) getApplication();
 
-            application.callback = new Krishana_GIF_MyApplication.SplashCallback() {
+            application.callback = new Krishana_GIF_MyApplication.AppListCallback() {
                 @Override
                 public void onAppListFailed() {
                     try {

@@ -9,26 +9,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Records the splash config "success" value on the activity.
+ * Records the "success" value of the download-count post on the activity.
  */
-public class SplashConfigHandler extends JsonHttpResponseHandler {
+public class DownloadCountHandler extends JsonHttpResponseHandler {
     public final Krishana_GIF_Splace_Activity activity;
 
-    public SplashConfigHandler(Krishana_GIF_Splace_Activity activity) {
+    public DownloadCountHandler(Krishana_GIF_Splace_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
-        response.toString();
-
         try {
-            JSONObject jsonObject = new JSONObject(String.valueOf(response));
-
             // A missing or non-integer field is only logged, and HTTP failure is ignored, so
             // activity.success keeps its previous value.
-            activity.success = jsonObject.getInt("success");
+            activity.success = response.getInt("success");
 
         } catch (JSONException e) {
             e.printStackTrace();
