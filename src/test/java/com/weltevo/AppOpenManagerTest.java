@@ -23,7 +23,7 @@ import com.weltevo.localad.Touch_AppOpenManager;
 
 import org.junit.Test;
 
-/** Job 9: the app-open ad that the application's manager shows when the app comes to the front. */
+/** The app-open ad that the application's manager shows when the app comes to the front. */
 public class AppOpenManagerTest extends AppTestSupport {
 
     Touch_AppOpenManager manager;

@@ -30,7 +30,7 @@ import app.gif.adapter.ImageAdapter;
 import app.gif.fragment.GifListFragment;
 import app.gif.fragment.ImageListFragment;
 
-/** Jobs 5, 6 and 7: the gallery's two pages, and opening a GIF or an image. */
+/** The gallery's two pages, and opening a GIF or an image. */
 public class GalleryTest extends AppTestSupport {
 
     StartActivity gallery(Object... changes) throws Exception {

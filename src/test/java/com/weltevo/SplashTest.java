@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Jobs 1 and 2: the splash, its routing and its once-per-install posts. */
+/** The splash, its routing and its once-per-install posts. */
 public class SplashTest extends AppTestSupport {
 
     @Test

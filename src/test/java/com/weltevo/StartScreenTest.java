@@ -37,7 +37,7 @@ import java.util.List;
 import app.ads.listeners.AppListResponseHandler;
 import app.ads.listeners.DialogHolder;
 
-/** Job 3: the start screen, and the app-list rules it rests on. */
+/** The start screen, and the app-list rules it rests on. */
 public class StartScreenTest extends AppTestSupport {
 
     Krishana_GIF_StartActivity start() throws Exception {

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 and 8: the tap-to-start screen, its buttons and exit sheet, and the thank-you screen. */
+/** The tap-to-start screen, its buttons and exit sheet, and the thank-you screen. */
 public class TapToStartTest extends AppTestSupport {
 
     /** The start screen with its app list loaded, then the tap-to-start screen. */
