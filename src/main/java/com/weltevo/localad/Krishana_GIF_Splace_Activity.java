@@ -101,8 +101,8 @@ public class Krishana_GIF_Splace_Activity extends Activity {
             public void run() {
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        int permissionCheckRead = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
-                        int permissionCheckWrite = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+                        int permissionCheckRead = ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+                        int permissionCheckWrite = ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                         boolean check = (permissionCheckRead == PackageManager.PERMISSION_GRANTED && permissionCheckWrite == PackageManager.PERMISSION_GRANTED);
                         if (check) {

@@ -177,7 +177,7 @@ public class Krishana_GIF_StartActivity extends AppCompatActivity {
                         adRecyclerView = findViewById(R.id.ad_recycle_view);
                         adRecyclerView.setHasFixedSize(true);
                         GridLayoutManager mLayoutManager = new GridLayoutManager(context, 3);
-                        mLayoutManager.setOrientation(1);
+                        mLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
                         adRecyclerView.setLayoutManager(mLayoutManager);
                         AdListAdapter adListAdapter = new AdListAdapter(context, ads);
                         adRecyclerView.setAdapter(adListAdapter);

@@ -86,8 +86,6 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
         nativeCard=findViewById(R.id.q_native);
         banner1Card=findViewById(R.id.q_banner1);
         localAdLayout = findViewById(R.id.localad);
-        // Only the last call counts, so the layout ends up VISIBLE.
-        localAdLayout.setVisibility(View.GONE);
         localAdLayout.setVisibility(View.VISIBLE);
         // The grid is only built when the list is non-empty. TapAdapter reads the same static list
         // for its count and its items.
@@ -99,7 +97,7 @@ public class Krishana_GIF_TapToStartActivity extends AppCompatActivity {
             // The grid has three columns.
             GridLayoutManager mLayoutManager =
                     new GridLayoutManager(this, 3);
-            mLayoutManager.setOrientation(1);
+            mLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
             adRecyclerView.setLayoutManager(mLayoutManager);
             // The adapter ignores its argument and reads Krishana_GIF_StartActivity.ads directly.
             adapter=new TapAdapter(context);
